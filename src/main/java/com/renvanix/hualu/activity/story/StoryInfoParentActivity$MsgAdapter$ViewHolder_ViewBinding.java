@@ -1,0 +1,63 @@
+package com.renvanix.hualu.activity.story;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.widget.CircleView;
+
+/**
+ * Binds one chat row's views onto a ViewHolder. Both the left and right sets are required, so
+ * every row layout must contain both sides; a missing id or wrong view type throws here.
+ */
+public class StoryInfoParentActivity$MsgAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private StoryInfoParentActivity.MsgAdapter.ViewHolder target;
+
+  /**
+   * source is the row view, and lookups search only within it.
+   */
+  public StoryInfoParentActivity$MsgAdapter$ViewHolder_ViewBinding(StoryInfoParentActivity.MsgAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.chatLeftImg = Utils.findRequiredViewAsType(source, R.id.chat_left_img, "field 'chatLeftImg'", CircleView.class);
+    target.chatName = Utils.findRequiredViewAsType(source, R.id.chat_name, "field 'chatName'", TextView.class);
+    target.leftMsg = Utils.findRequiredViewAsType(source, R.id.left_msg, "field 'leftMsg'", TextView.class);
+    target.chatLeftMsgBiggerBg = Utils.findRequiredViewAsType(source, R.id.chat_left_msg_bigger_bg, "field 'chatLeftMsgBiggerBg'", TextView.class);
+    target.chatLeftVoice = Utils.findRequiredViewAsType(source, R.id.chat_left_voice, "field 'chatLeftVoice'", ImageButton.class);
+    target.leftLayout = Utils.findRequiredViewAsType(source, R.id.left_layout, "field 'leftLayout'", LinearLayout.class);
+    target.chatRightVoice = Utils.findRequiredViewAsType(source, R.id.chat_right_voice, "field 'chatRightVoice'", ImageButton.class);
+    target.chatRightName = Utils.findRequiredViewAsType(source, R.id.chat_right_name, "field 'chatRightName'", TextView.class);
+    target.rightMsg = Utils.findRequiredViewAsType(source, R.id.right_msg, "field 'rightMsg'", TextView.class);
+    target.chatRightMsgBiggerBg = Utils.findRequiredViewAsType(source, R.id.chat_right_msg_bigger_bg, "field 'chatRightMsgBiggerBg'", TextView.class);
+    target.chatRightImg = Utils.findRequiredViewAsType(source, R.id.chat_right_img, "field 'chatRightImg'", CircleView.class);
+    target.rightLayout = Utils.findRequiredViewAsType(source, R.id.right_layout, "field 'rightLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No click listeners are set, so unbind only has to null the fields; a second call throws.
+    StoryInfoParentActivity.MsgAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so a repeated call fails at the check above.
+    this.target = null;
+
+    target.chatLeftImg = null;
+    target.chatName = null;
+    target.leftMsg = null;
+    target.chatLeftMsgBiggerBg = null;
+    target.chatLeftVoice = null;
+    target.leftLayout = null;
+    target.chatRightVoice = null;
+    target.chatRightName = null;
+    target.rightMsg = null;
+    target.chatRightMsgBiggerBg = null;
+    target.chatRightImg = null;
+    target.rightLayout = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.renvanix.hualu.adapter.search;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
+import com.renvanix.hualu.adapter.BaseViewHolder;
+import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.utils.JumpUtil;
+import com.renvanix.hualu.widget.CustomRoundAngleImageView;
+
+import java.util.List;
+
+/**
+ * Adapter for series-list banners. A click goes to a different screen depending on the banner's
+ * link type.
+ */
+public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<LookBannerModel> {
+
+    private Context mContext;
+
+    public SearchMainTvListTvAdapter(Context context, List<LookBannerModel> list, int layoutId) {
+        super(context, list, layoutId);
+        this.mContext = context;
+    }
+
+    @Override
+    protected void bindData(BaseViewHolder holder, final LookBannerModel data, int position) {
+        CustomRoundAngleImageView imgCover = (CustomRoundAngleImageView) holder.getView(R.id.hot_img);
+
+
+        Glide.with(mContext)
+                .load(data.getImg())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder)
+                .dontAnimate()
+                .into(imgCover);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Type 1 links carry the story id after "id=": "...?id=42" gives 42. Everything
+                // after "id=" must be digits or parseLong throws. Without "id=", indexOf gives -1
+                // and parsing starts at index 2.
+                if (data.getLinkType() == 1) {
+                    String link = data.getLink();
+                    int i = link.indexOf("id=");
+                    long storyId = Long.parseLong(link.substring(i + 3));
+                    JumpUtil.startJuDanDetailsActivity(mContext, storyId);
+                } else if (data.getLinkType() == 2 || data.getLinkType() == 3) {
+                    JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(data.getLink()), data.getIsVertical(), 0L, false);
+                }
+            }
+        });
+    }
+}
