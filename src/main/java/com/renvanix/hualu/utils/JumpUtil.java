@@ -37,7 +37,6 @@ import com.renvanix.hualu.activity.video.VideoInfoActivity;
 import com.renvanix.hualu.activity.video.verticalvideo.VerticalVideoInfoActivity;
 import com.renvanix.hualu.activity.web.WebViewActivity;
 import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
 import com.renvanix.hualu.model.login.UserModel;
 import com.renvanix.hualu.model.storygame.GameDataModel;
 
@@ -518,9 +517,9 @@ public class JumpUtil {
     }
 
     /**
-     * LookBannerModel must be Serializable or Parcelable for this putExtra to compile.
+     * HomeBannerModel must be Serializable or Parcelable for this putExtra to compile.
      */
-    public static void startMainActivity(Context context,int type, LookBannerModel lookBannerModel) {
+    public static void startMainActivity(Context context,int type, HomeBannerModel lookBannerModel) {
         if(AppUtils.isFastClick()){
             Intent i = new Intent();
             i.putExtra("type",type);

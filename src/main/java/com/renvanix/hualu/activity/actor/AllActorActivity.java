@@ -33,7 +33,7 @@ import com.renvanix.hualu.utils.NumberUtils;
 import com.renvanix.hualu.utils.ToastUtils;
 import com.renvanix.hualu.widget.CircleView;
 import com.renvanix.hualu.widget.DividerItemDecoration;
-import com.renvanix.hualu.widget.EditText_Clear;
+import com.renvanix.hualu.widget.EditTextClear;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class AllActorActivity extends BaseNoStatusBarActivity {
     TextView nodata;
     LinearLayout allParent;
     TextView searchBack;
-    EditText_Clear edittextSearch;
+    EditTextClear edittextSearch;
     TextView toolbarClose;
     Toolbar searchToolbar;
     RecyclerView searchResultRv;

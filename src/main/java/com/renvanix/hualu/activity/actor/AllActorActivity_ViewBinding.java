@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.renvanix.hualu.R;
-import com.renvanix.hualu.widget.EditText_Clear;
+import com.renvanix.hualu.widget.EditTextClear;
 
 /**
  * Binds fifteen views of AllActorActivity. Four of them forward clicks to onViewClicked, which
@@ -77,7 +77,7 @@ public class AllActorActivity_ViewBinding implements Unbinder {
       }
     });
     // The search box has no click binding. Its Enter handling is set in initDataView.
-    target.edittextSearch = Utils.findRequiredViewAsType(source, R.id.edittext_search, "field 'edittextSearch'", EditText_Clear.class);
+    target.edittextSearch = Utils.findRequiredViewAsType(source, R.id.edittext_search, "field 'edittextSearch'", EditTextClear.class);
     view = Utils.findRequiredView(source, R.id.toolbar_close, "field 'toolbarClose' and method 'onViewClicked'");
     target.toolbarClose = Utils.castView(view, R.id.toolbar_close, "field 'toolbarClose'", TextView.class);
     boundToolbarClose = view;

@@ -27,7 +27,7 @@ import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.HomePageEpisodesModel;
 import com.renvanix.hualu.model.homepage.HomePageModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.homepage.look.LookDiscoveryAdvertisementsModel;
 import com.renvanix.hualu.utils.HuaLuNetUtil;
 import com.renvanix.hualu.utils.JumpUtil;
@@ -128,7 +128,7 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
     int spacing = 10;
 
 
-    private List<LookBannerModel> lookBannerModels = new ArrayList<>();//发现bannr
+    private List<HomeBannerModel> lookBannerModels = new ArrayList<>();//发现bannr
 
 
 
@@ -271,7 +271,7 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
 
             } else if (method.equals("getDiscoveryBannerList")) {
                 HttpNetModel httpNetModel = (HttpNetModel) baseBean.getData();
-                List<LookBannerModel> getDiscoveryBannerList = httpNetModel.getGetDiscoveryBannerList();
+                List<HomeBannerModel> getDiscoveryBannerList = httpNetModel.getGetDiscoveryBannerList();
 
                 //-----banner
                 lookBannerModels = getDiscoveryBannerList;

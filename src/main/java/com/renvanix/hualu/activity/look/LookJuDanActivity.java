@@ -15,7 +15,7 @@ import com.renvanix.hualu.adapter.homepage.LookJuDanHomePageAdapter;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.mine.message.LikeListModel;
 import com.renvanix.hualu.utils.JumpUtil;
 import com.renvanix.hualu.widget.recycleview.SpaceItemBottomDecoration;
@@ -53,7 +53,7 @@ public class LookJuDanActivity extends BaseNoStatusBarActivity {
     XRefreshView accountFreshView;
 
     private LookJuDanHomePageAdapter searchMainTvListTvAdapter;
-    private List<LookBannerModel> getHaoJuQingDan;
+    private List<HomeBannerModel> getHaoJuQingDan;
     private List<LikeListModel> likeListModelList;
     /**
      * 加载更多的ID

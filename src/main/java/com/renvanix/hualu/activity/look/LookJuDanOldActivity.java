@@ -15,7 +15,7 @@ import com.renvanix.hualu.adapter.search.SearchMainTvListTvAdapter;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.mine.message.LikeListModel;
 import com.renvanix.hualu.widget.recycleview.SpaceItemDecoration;
 import com.renvanix.hualu.widget.refresh.CustomFooterView;
@@ -48,7 +48,7 @@ public class LookJuDanOldActivity extends BaseNoStatusBarActivity {
     @BindView(R.id.message_refresh)
     XRefreshView accountFreshView;
     private List<LikeListModel> likeListModelList;
-    private List<LookBannerModel> getHaoJuQingDan;
+    private List<HomeBannerModel> getHaoJuQingDan;
     private SearchMainTvListTvAdapter searchMainTvListTvAdapter;
     private int allCursorId = 1;
 

@@ -42,7 +42,7 @@ import com.renvanix.hualu.fragment.mine.MineFragment;
 import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.search.SearchResultModel;
 import com.renvanix.hualu.model.search.SearchStoryGameModel;
 import com.renvanix.hualu.model.versionupdate.LatestAppVersionModel;
@@ -173,9 +173,9 @@ public class MainActivity extends BaseNoStatusBarActivity implements UITabWidget
 
     private int type;
 
-    private LookBannerModel lookBanner;
-    private List<LookBannerModel> lookBannerModels;
-    private LookBannerModel lookBannerModel;
+    private HomeBannerModel lookBanner;
+    private List<HomeBannerModel> lookBannerModels;
+    private HomeBannerModel lookBannerModel;
 
     private SearchResultModel resultModel;
     private SearchStoryGameModel searchStoryGameModel;
@@ -233,7 +233,7 @@ public class MainActivity extends BaseNoStatusBarActivity implements UITabWidget
             // -1 means the extra is missing. Only type 0 carries a banner to open.
             type = intent.getIntExtra("type", -1);
             if (type == 0) {
-                lookBanner = (LookBannerModel) intent.getSerializableExtra("lookBanner");
+                lookBanner = (HomeBannerModel) intent.getSerializableExtra("lookBanner");
                 if (lookBanner != null) {
                     Log.i("main_lookbanner", "" + lookBanner.getLinkType());
                     if (lookBanner.getLinkType() == 2 || lookBanner.getLinkType() == 3) {
@@ -282,7 +282,7 @@ public class MainActivity extends BaseNoStatusBarActivity implements UITabWidget
      * Opens a banner's target. Link types 2 and 3 open a video screen, vertical when isVertical is
      * 1. Type 1 opens a web page. Any other type, or null, does nothing.
      */
-    void initJump(LookBannerModel lookBannerModel) {
+    void initJump(HomeBannerModel lookBannerModel) {
         if (lookBannerModel != null) {
             if (lookBannerModel.getLinkType() == 2 || lookBannerModel.getLinkType() == 3) {
                 Intent intent = new Intent();

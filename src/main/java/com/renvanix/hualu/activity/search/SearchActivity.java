@@ -41,7 +41,7 @@ import com.renvanix.hualu.model.actor.AllPickActorModel;
 import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.login.UserModel;
 import com.renvanix.hualu.model.search.SearchHotModel;
 import com.renvanix.hualu.model.search.SearchHotParentModel;
@@ -55,7 +55,7 @@ import com.renvanix.hualu.utils.NumberUtils;
 import com.renvanix.hualu.utils.SearchUtil;
 import com.renvanix.hualu.utils.ToastUtils;
 import com.renvanix.hualu.widget.CircleView;
-import com.renvanix.hualu.widget.EditText_Clear;
+import com.renvanix.hualu.widget.EditTextClear;
 import com.renvanix.hualu.widget.recycleview.SpaceItemDecoration;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -128,14 +128,16 @@ public class SearchActivity extends BaseNoStatusBarActivity implements BaseRecyc
     @BindView(R.id.tv_search_history_LinearLayout)
     LinearLayout tvSearchHistoryLinearLayout;
     @BindView(R.id.edittext_search_defaultActivity)
-    EditText_Clear edittextSearchDefaultActivity;
+    EditTextClear edittextSearchDefaultActivity;
     @BindView(R.id.top_view)
     View topView;
+    @BindView(R.id.actor_back)
+    TextView actorBack;
     @BindView(R.id.result_theme_title)
     TextView result_theme_title;
 
     private List<String> searchHistorys;
-    private List<LookBannerModel> lookBannerModels;
+    private List<HomeBannerModel> lookBannerModels;
     private List<SearchHotModel> searchHotModels;
     private HandAccountStorysAdapter handAccountStorysAdapter;//故事
     private List<UserModel> users = new ArrayList<>();

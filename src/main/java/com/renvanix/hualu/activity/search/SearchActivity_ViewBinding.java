@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.renvanix.hualu.R;
-import com.renvanix.hualu.widget.EditText_Clear;
+import com.renvanix.hualu.widget.EditTextClear;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -46,7 +46,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     target.topView = Utils.findRequiredView(source, R.id.top_view, "field 'topView'");
     target.actorBack = Utils.findRequiredViewAsType(source, R.id.actor_back, "field 'actorBack'", TextView.class);
-    target.edittextSearchDefaultActivity = Utils.findRequiredViewAsType(source, R.id.edittext_searchDefaultActivity, "field 'edittextSearchDefaultActivity'", EditText_Clear.class);
+    target.edittextSearchDefaultActivity = Utils.findRequiredViewAsType(source, R.id.edittext_searchDefaultActivity, "field 'edittextSearchDefaultActivity'", EditTextClear.class);
     // The same view fills a field and receives a click handler. It is also kept in view2131297457
     // so unbind() can detach the listener.
     view = Utils.findRequiredView(source, R.id.toolbar_close, "field 'toolbarClose' and method 'onViewClicked'");

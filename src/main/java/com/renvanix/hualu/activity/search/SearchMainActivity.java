@@ -24,7 +24,7 @@ import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.HomePageEpisodesModel;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.video.series.TvSeriseModel;
 import com.renvanix.hualu.utils.JumpUtil;
 import com.renvanix.hualu.widget.recycleview.SpaceItemBottomDecoration;
@@ -97,8 +97,8 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
     private List<TvSeriseModel> recommendations;//推荐电视剧
     private List<TvSeriseModel> recommendationsNew = new ArrayList<>();
     private SearchMainHotSearchAdapter searchMainHotSearchAdapter;
-    private List<LookBannerModel> getAdvertisement;//活动
-    private List<LookBannerModel> getHaoJuQingDan;//好剧清单
+    private List<HomeBannerModel> getAdvertisement;//活动
+    private List<HomeBannerModel> getHaoJuQingDan;//好剧清单
     private SearchMainActivityAdapter searchMainActivityAdapter;
     private List<TvSeriseModel> redList;
     private List<TvSeriseModel> yellowList;

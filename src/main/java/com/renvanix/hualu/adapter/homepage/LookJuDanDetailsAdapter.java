@@ -11,7 +11,7 @@ import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.BaseViewHolder;
 import com.renvanix.hualu.model.homepage.LableModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.utils.NumberUtils;
 import com.renvanix.hualu.widget.CustomRoundAngleImageView;
 
@@ -22,17 +22,17 @@ import java.util.List;
  * Series cards with image, title, rating, hot count, episode info and a horizontal row of "#"
  * labels.
  */
-public class LookJuDanDetailsAdapter extends BaseRecyclerViewAdapter<LookBannerModel> {
+public class LookJuDanDetailsAdapter extends BaseRecyclerViewAdapter<HomeBannerModel> {
     private int mposition = 0;
     private Context mContext;
-    public LookJuDanDetailsAdapter(Context context, List<LookBannerModel> datas, int layoutId) {
+    public LookJuDanDetailsAdapter(Context context, List<HomeBannerModel> datas, int layoutId) {
         super(context, datas, layoutId);
         mContext =context;
 
     }
 
     @Override
-    protected void bindData(final BaseViewHolder holder,final LookBannerModel relatedLableModel, final int position) {
+    protected void bindData(final BaseViewHolder holder,final HomeBannerModel relatedLableModel, final int position) {
         //这个是绑定数据的变量名为holder的时候使用
         CustomRoundAngleImageView judan_img = (CustomRoundAngleImageView) holder.getView(R.id.judan_img);
         TextView judan_title = (TextView) holder.getView(R.id.judan_title);

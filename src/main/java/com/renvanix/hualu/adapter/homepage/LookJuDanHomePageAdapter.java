@@ -8,23 +8,23 @@ import com.bumptech.glide.Glide;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.BaseViewHolder;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.widget.CircleView;
 import com.renvanix.hualu.widget.CustomRoundAngleImageView;
 
 import java.util.List;
 
-public class LookJuDanHomePageAdapter extends BaseRecyclerViewAdapter<LookBannerModel> {
+public class LookJuDanHomePageAdapter extends BaseRecyclerViewAdapter<HomeBannerModel> {
 
    private Context mContext;
 
-    public LookJuDanHomePageAdapter(Context context, List<LookBannerModel> items, int itemLayoutId) {
+    public LookJuDanHomePageAdapter(Context context, List<HomeBannerModel> items, int itemLayoutId) {
         super(context, items, itemLayoutId);
          this.mContext=context;
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, LookBannerModel homePageBannerModel, int position) {
+    protected void bindData(BaseViewHolder holder, HomeBannerModel homePageBannerModel, int position) {
         CustomRoundAngleImageView im= (CustomRoundAngleImageView) holder.getView(R.id.judan_image);
         CircleView circleView=holder.getView(R.id.judan_icon);
         TextView title= (TextView) holder.getView(R.id.judan_title);

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.BaseViewHolder;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ import java.util.List;
  * Adapter for activity entries on the search page. Each row loads the entry image and reports
  * clicks through the base class listener.
  */
-public class SearchMainActivityAdapter extends BaseRecyclerViewAdapter<LookBannerModel>{
+public class SearchMainActivityAdapter extends BaseRecyclerViewAdapter<HomeBannerModel>{
     private Context mContext;
 
-    public SearchMainActivityAdapter(Context context, List<LookBannerModel> list, int layoutId) {
+    public SearchMainActivityAdapter(Context context, List<HomeBannerModel> list, int layoutId) {
         super(context, list, layoutId);
         this.mContext = context;
     }
 
     @Override
-    protected void bindData(final BaseViewHolder holder, LookBannerModel data, final int position) {
+    protected void bindData(final BaseViewHolder holder, HomeBannerModel data, final int position) {
         ImageView img = (ImageView) holder.getView(R.id.search_activity_img);
         TextView title = (TextView) holder.getView(R.id.search_activity_title);
         TextView describe = (TextView) holder.getView(R.id.search_activity_describe);

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.BaseViewHolder;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.utils.JumpUtil;
 import com.renvanix.hualu.widget.CustomRoundAngleImageView;
 
@@ -18,17 +18,17 @@ import java.util.List;
  * Adapter for series-list banners. A click goes to a different screen depending on the banner's
  * link type.
  */
-public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<LookBannerModel> {
+public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<HomeBannerModel> {
 
     private Context mContext;
 
-    public SearchMainTvListTvAdapter(Context context, List<LookBannerModel> list, int layoutId) {
+    public SearchMainTvListTvAdapter(Context context, List<HomeBannerModel> list, int layoutId) {
         super(context, list, layoutId);
         this.mContext = context;
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, final LookBannerModel data, int position) {
+    protected void bindData(BaseViewHolder holder, final HomeBannerModel data, int position) {
         CustomRoundAngleImageView imgCover = (CustomRoundAngleImageView) holder.getView(R.id.hot_img);
 
 

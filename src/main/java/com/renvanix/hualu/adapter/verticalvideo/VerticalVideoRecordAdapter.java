@@ -22,10 +22,17 @@ public class VerticalVideoRecordAdapter extends BaseRecyclerViewAdapter<HomePage
 
 
     private Context mContext;
+    private long videoID;
 
     public VerticalVideoRecordAdapter(Context context, List<HomePageEpisodesModel> mList, long videoID, int viewID) {
         super(context, mList ,viewID);
         this.mContext = context;
+        this.videoID = videoID;
+    }
+
+    public void verticalVideoUpdate(List<HomePageEpisodesModel> list, long videoID) {
+        this.videoID = videoID;
+        update(list);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.renvanix.hualu.R;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.utils.JumpUtil;
 
 /**
@@ -26,9 +26,9 @@ public class HomapageAdverDialog {
     Context context;
     public Dialog ad;
     public ImageView img;
-    private LookBannerModel lookBannerModel;
+    private HomeBannerModel lookBannerModel;
 
-    public HomapageAdverDialog(Context context, LookBannerModel lookBannerModel) {
+    public HomapageAdverDialog(Context context, HomeBannerModel lookBannerModel) {
         this.context = context;
         this.lookBannerModel = lookBannerModel;
         ad = new AlertDialog.Builder(this.context).create();

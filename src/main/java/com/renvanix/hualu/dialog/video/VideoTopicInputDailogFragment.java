@@ -83,6 +83,8 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
   ImageView imageClose;
   @BindView(R.id.image)
   ImageView selectImage;
+  @BindView(R.id.image)
+  ImageView image;
 
   private Dialog dialog;
   /**

@@ -28,7 +28,7 @@ import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.HomePageEpisodesModel;
 import com.renvanix.hualu.model.homepage.HomePageModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.homepage.look.LookDiscoveryAdvertisementsModel;
 import com.renvanix.hualu.utils.HuaLuNetUtil;
 import com.renvanix.hualu.utils.JumpUtil;
@@ -85,7 +85,7 @@ public class HomePageLookFragment extends BaseFragment implements OnBannerListen
     boolean includeEdge = true;
     int spanCount = 2;
     int spacing = 10;
-    private List<LookBannerModel> lookBannerModels = new ArrayList<>();
+    private List<HomeBannerModel> lookBannerModels = new ArrayList<>();
     /**
      * Holds the hotAmount of the last episode received and is sent as the next page cursor. -1
      * asks for the first page, and pull-to-refresh resets it to that.

@@ -11,7 +11,7 @@ import com.renvanix.hualu.model.homepage.HomePageEpisodesModel;
 import com.renvanix.hualu.model.homepage.HomePageModel;
 import com.renvanix.hualu.model.homepage.activity.ActivityModel;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.homepage.look.LookDiscoveryAdvertisementsModel;
 import com.renvanix.hualu.model.login.UserAdressModel;
 import com.renvanix.hualu.model.login.UserModel;
@@ -66,12 +66,13 @@ public class HttpNetModel {
     private List<HomePageModel> getHomePageCalendar;
     private List<HomePageEpisodesModel> getHomePageByCalendar;
     private List<HomePageEpisodesModel> getPickedEpisodeList;
-    private List<LookBannerModel> getDiscoveryBannerList;
+    private List<HomePageEpisodesModel> getPickedNewEpisodeList;
+    private List<HomeBannerModel> getDiscoveryBannerList;
     private List<LookDiscoveryAdvertisementsModel> getDiscoveryAdvertisements;
     private List<HomePageEpisodesModel> getDiscoveryEpisodeList;
     private AccountStoryListModel getNextChapter;
     private SearchHotParentModel topHotSearch;
-    private List<LookBannerModel> getAdvertisement;
+    private List<HomeBannerModel> getAdvertisement;
     private SearchResultModel searchAll;
     private List<VideoInfo> tvSeriesAndStories;
     private List<VideoInfo> episodesByActorId;
@@ -792,11 +793,11 @@ public class HttpNetModel {
     }
 
   
-    public List<LookBannerModel> getGetAdvertisement() {
+    public List<HomeBannerModel> getGetAdvertisement() {
         return getAdvertisement;
     }
 
-    public void setGetAdvertisement(List<LookBannerModel> getAdvertisement) {
+    public void setGetAdvertisement(List<HomeBannerModel> getAdvertisement) {
         this.getAdvertisement = getAdvertisement;
     }
 
@@ -836,16 +837,20 @@ public class HttpNetModel {
         this.getDiscoveryAdvertisements = getDiscoveryAdvertisements;
     }
 
-    public List<LookBannerModel> getGetDiscoveryBannerList() {
+    public List<HomeBannerModel> getGetDiscoveryBannerList() {
         return getDiscoveryBannerList;
     }
 
-    public void setGetDiscoveryBannerList(List<LookBannerModel> getDiscoveryBannerList) {
+    public void setGetDiscoveryBannerList(List<HomeBannerModel> getDiscoveryBannerList) {
         this.getDiscoveryBannerList = getDiscoveryBannerList;
     }
 
     public List<HomePageEpisodesModel> getGetPickedEpisodeList() {
         return getPickedEpisodeList;
+    }
+
+    public List<HomePageEpisodesModel> getGetPickedNewEpisodeList() {
+        return getPickedNewEpisodeList;
     }
 
     public void setGetPickedEpisodeList(List<HomePageEpisodesModel> getPickedEpisodeList) {

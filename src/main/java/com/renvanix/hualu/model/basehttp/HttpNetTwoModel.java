@@ -4,7 +4,6 @@ import com.renvanix.hualu.model.homepage.HomePageEpisodesModel;
 import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
 import com.renvanix.hualu.model.homepage.look.HomePageCalendarDefinedModel;
-import com.renvanix.hualu.model.homepage.look.LookBannerModel;
 import com.renvanix.hualu.model.homepage.look.LookJuDanDetailsModel;
 import com.renvanix.hualu.model.mine.message.LikeListModel;
 import com.renvanix.hualu.model.mine.message.UserOfficialMessageModel;
@@ -54,10 +53,10 @@ public class HttpNetTwoModel {
     private List<LikeListModel> getObjectLikedListV1, getObjectHatedListV1;
     private AccountStoryListModel startStory;
     private VideoInfo userGuideEpisode;
-    private LookBannerModel getPopupAdvertisement;
+    private HomeBannerModel getPopupAdvertisement;
     private List<StoryListModel> getStoryViews;
     private List<LookJuDanDetailsModel> getTvSeriesList;
-    private List<LookBannerModel> getAdvertisement;
+    private List<HomeBannerModel> getAdvertisement;
 
     /**
      * Getters return the stored list itself, not a copy. A caller that adds or removes items
@@ -291,11 +290,11 @@ public class HttpNetTwoModel {
         this.userGuideEpisode = userGuideEpisode;
     }
 
-    public LookBannerModel getGetPopupAdvertisement() {
+    public HomeBannerModel getGetPopupAdvertisement() {
         return getPopupAdvertisement;
     }
 
-    public void setGetPopupAdvertisement(LookBannerModel getPopupAdvertisement) {
+    public void setGetPopupAdvertisement(HomeBannerModel getPopupAdvertisement) {
         this.getPopupAdvertisement = getPopupAdvertisement;
     }
 
@@ -331,11 +330,11 @@ public class HttpNetTwoModel {
         this.recommendations = recommendations;
     }
 
-    public List<LookBannerModel> getGetAdvertisement() {
+    public List<HomeBannerModel> getGetAdvertisement() {
         return getAdvertisement;
     }
 
-    public void setGetAdvertisement(List<LookBannerModel> getAdvertisement) {
+    public void setGetAdvertisement(List<HomeBannerModel> getAdvertisement) {
         this.getAdvertisement = getAdvertisement;
     }
 

@@ -1,6 +1,7 @@
 package com.renvanix.hualu.model.homepage.look;
 
 import com.renvanix.hualu.model.homepage.LableModel;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
 import com.renvanix.hualu.model.login.UserModel;
 
 import java.io.Serializable;
@@ -22,7 +23,7 @@ public class LookJuDanDetailsModel implements Serializable {
   private String descriptions;//描述
   private LableModel label;
   private UserModel channel;
-  private List<LookBannerModel> ads;
+  private List<HomeBannerModel> ads;
   private int advertisementType;
 
 
@@ -73,11 +74,11 @@ public class LookJuDanDetailsModel implements Serializable {
   /**
    * Returns the stored list itself, which is null until set.
    */
-  public List<LookBannerModel> getAds() {
+  public List<HomeBannerModel> getAds() {
     return ads;
   }
 
-  public void setAds(List<LookBannerModel> ads) {
+  public void setAds(List<HomeBannerModel> ads) {
     this.ads = ads;
   }
 
