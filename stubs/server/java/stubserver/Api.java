@@ -326,14 +326,14 @@ final class Api {
             if (last != null) {
                 Map<String, Object> r = copy(last);
                 Map<String, Object> ep = s.byId("episodes", last.get("episodeId"));
-                r.put("hasSeen", true);
+                r.put("hasSeen", 1);
                 r.put("orderName", ep == null ? null : ep.get("orderName"));
                 v.put("tvSeriesPlayedRecord", r);
             }
         }
         Object actor = actors.isEmpty() ? null : actors.get(0).get("actorUserID");
         List<Map<String, Object>> diary = actor == null ? new ArrayList<>() : diary(actor, -1, -1);
-        v.put("relatedDiaryData", diary.isEmpty() ? null : diary.get(0));
+        v.put("relatedDiaryData", diary.subList(0, Math.min(3, diary.size())));
         return v;
     }
 
@@ -987,7 +987,7 @@ final class Api {
             return out;
         });
         r.f("coolList", x -> {
-            Predicate<Map<String, Object>> p = t -> match(a("themes"), t.get("theme")) && match(a("countrys"), t.get("country"))
+            Predicate<Map<String, Object>> p = t -> match(a("themes"), t.get("themeCode")) && match(a("countrys"), t.get("countryCode"))
                     && match(a("labelIds"), t.get("labelId")) && match(a("types"), t.get("type"));
             return Store.page(views(sorted(s.where("series", p), desc("hotAmount")), this::seriesView), a("pageNum"), 20);
         });
@@ -1056,7 +1056,7 @@ final class Api {
         r.f("checkActors", x -> !pickedIds("actor").isEmpty());
         r.f("getTopicList", x -> views(Store.cursorPage(sorted(s.where("topics", t -> eq(t.get("associatedID"), a("associatedID"))
                         && eq(t.get("categoryType"), a("categoryType"))),
-                Comparator.comparing((Map<String, Object> t) -> Boolean.TRUE.equals(t.get("isUp")) ? 0 : 1).thenComparing(desc("id"))),
+                Comparator.comparing((Map<String, Object> t) -> -I(t.get("isUp"))).thenComparing(desc("id"))),
                 a("cursor"), a("after"), "id"), this::topicView));
         r.f("getReviewList", x -> views(Store.cursorPage(sorted(s.where("reviews", v -> eq(v.get("associatedID"), a("associatedID"))
                 && L(v.get("parentReviewID")) == 0), desc("id")), a("cursor"), a("after"), "id"), this::reviewView));
@@ -1519,7 +1519,7 @@ final class Api {
             }
             return topicView(s.insert("topics", map("creator", uid, "associatedID", t.get("associatedID"), "categoryType", t.get("categoryType"),
                     "subject", t.get("subject"), "content", t.get("content"), "subAssociatedID", t.get("subAssociatedID"),
-                    "imageURI", t.get("imageURI"), "isUp", false)));
+                    "imageURI", t.get("imageURI"), "isUp", 0)));
         });
         r.f("addForward", x -> {
             s.insert("forwards", map("userId", me(), "associatedID", a("associatedID"), "categoryType", a("categoryType"),

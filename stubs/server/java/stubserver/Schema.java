@@ -870,10 +870,10 @@ type HandAccountDailyQuestContentModel {
   contentText: String
   media: String
   reviewNumber: Int
-  reviewVoSet: List<>
+  reviewVoSet: [ReviewVoModel]
 }
 
-type List<> {
+type ReviewVoModel {
   id: Long
   userID: Long
   content: String

@@ -118,17 +118,45 @@ public final class Server {
                 Object m = err.getExtensions() == null ? null : err.getExtensions().get("msg");
                 reply.put("msg", m != null ? m : msg);
             }
-            reply.put("data", result.getData());
+            reply.put("data", plain(result.getData()));
         } catch (Api.Fail f) {
             reply.put("code", f.code);
             reply.put("msg", f.getMessage());
             reply.put("data", null);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | Error e) {
+            e.printStackTrace();
             reply.put("code", "20001");
             reply.put("msg", "请求有误: " + e.getMessage());
             reply.put("data", null);
         }
-        send(ex, 200, Store.GSON.toJson(reply), newToken);
+        String json;
+        try {
+            json = Store.GSON.toJson(reply);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            json = "{\"code\":\"20001\",\"msg\":\"服务器错误\",\"data\":null}";
+        }
+        send(ex, 200, json, newToken);
+    }
+
+    /** Copies the result into plain maps and lists, which Gson writes without reflection. */
+    @SuppressWarnings("unchecked")
+    private static Object plain(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
+                out.put(e.getKey(), plain(e.getValue()));
+            }
+            return out;
+        }
+        if (o instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object x : (List<Object>) o) {
+                out.add(plain(x));
+            }
+            return out;
+        }
+        return o;
     }
 
     private static void send(HttpExchange ex, int status, String json, String token) throws IOException {

@@ -30,50 +30,50 @@ import rx.Observable;
 public interface APIService {
 
     @POST("graphql")
-    Observable<HttpResult<HttpNetModel>> getHttpModel(@Body Map<String, ?> map);
+    Observable<HttpResult<HttpNetModel>> getHttpModel(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<HttpNetTwoModel>> getHttpModelTwo(@Body Map<String, ?> map);
+    Observable<HttpResult<HttpNetTwoModel>> getHttpModelTwo(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<ActorFocusModel>> addPickedActor(@Body Map<String, ?> map);
+    Observable<HttpResult<ActorFocusModel>> addPickedActor(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<CommentsModel>> getReviewList(@Body Map<String, ?> map);
+    Observable<HttpResult<CommentsModel>> getReviewList(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<VideoInfoAllModel>> getEpisode(@Body Map<String, ?> map);
+    Observable<HttpResult<VideoInfoAllModel>> getEpisode(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<AllPickActorModel>> getPickAllArts(@Body Map<String, ?> map);
+    Observable<HttpResult<AllPickActorModel>> getPickAllArts(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<HandAccountDailyQuestDetailNetModel>> getQuestDetailVoById(@Body Map<String, ?> map);
+    Observable<HttpResult<HandAccountDailyQuestDetailNetModel>> getQuestDetailVoById(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<AccountChoiceQuestCompleteNetModel>> choiceQuestComplete(@Body Map<String, ?> map);
+    Observable<HttpResult<AccountChoiceQuestCompleteNetModel>> choiceQuestComplete(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<LoginModel>> login(@Body Map<String, ?> map);
+    Observable<HttpResult<LoginModel>> login(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<VerifyCodeModel>> sendVerifyCode(@Body Map<String, ?> map);
+    Observable<HttpResult<VerifyCodeModel>> sendVerifyCode(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<VerifyCodeModel>> checkVerifyCode(@Body Map<String, ?> map);
+    Observable<HttpResult<VerifyCodeModel>> checkVerifyCode(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<ActorInfoModel>> getActorFile(@Body Map<String, ?> map);
+    Observable<HttpResult<ActorInfoModel>> getActorFile(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<AllActorModel>> getALlArts(@Body Map<String, ?> map);
+    Observable<HttpResult<AllActorModel>> getALlArts(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<MineTaskAllModel>> getDailyTask(@Body Map<String, ?> map);
+    Observable<HttpResult<MineTaskAllModel>> getDailyTask(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<HandAccountQuestsNetModel>> getQuest(@Body Map<String, ?> map);
+    Observable<HttpResult<HandAccountQuestsNetModel>> getQuest(@Body Map map);
 
     @POST("graphql")
-    Observable<HttpResult<HandAccountLettersNetModel>> getAllLetters(@Body Map<String, ?> map);
+    Observable<HttpResult<HandAccountLettersNetModel>> getAllLetters(@Body Map map);
 }

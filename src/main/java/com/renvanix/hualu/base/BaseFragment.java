@@ -3,6 +3,7 @@ package com.renvanix.hualu.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.renvanix.hualu.api.APIService;
@@ -58,6 +59,21 @@ public abstract class BaseFragment extends Fragment implements TaskListener {
 
     public void jumpTo(Class cls) {
         startActivity(new Intent(getActivity(), cls));
+    }
+
+    /**
+     * Starts cls for a result; the bundle travels under the "bundle" extra key.
+     */
+    public void jumpTo(Class cls, int requestCode, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    public Object getSystemService(String name) {
+        return mActivity.getSystemService(name);
     }
 
     @Override

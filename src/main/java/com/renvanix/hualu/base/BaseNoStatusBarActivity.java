@@ -94,6 +94,10 @@ public abstract class BaseNoStatusBarActivity extends SwipeBackActivity implemen
         startActivity(intent);
     }
 
+    public void finishActivity() {
+        finish();
+    }
+
     public void gone(View... views) {
         for (View view : views) {
             view.setVisibility(View.GONE);

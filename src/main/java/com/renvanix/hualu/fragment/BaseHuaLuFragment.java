@@ -17,6 +17,8 @@ import com.renvanix.hualu.http.ApplicationModule;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.utils.ToastUtils;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import me.darkeet.android.rxjava.SchedulersCompat;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
@@ -32,6 +34,7 @@ public abstract class BaseHuaLuFragment extends Fragment implements TaskListener
     protected Activity mActivity;
     protected APIService mService;
     private CompositeSubscription mSubscription = new CompositeSubscription();
+    private Unbinder unbinder;
 
     protected abstract int getLayoutId();
 
@@ -46,9 +49,14 @@ public abstract class BaseHuaLuFragment extends Fragment implements TaskListener
         mService = ApplicationModule.getInstance().create(APIService.class);
     }
 
+    /**
+     * Inflates and binds the page's view; a subclass that binds again gets a second, equal binding.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -56,6 +64,10 @@ public abstract class BaseHuaLuFragment extends Fragment implements TaskListener
         super.onViewCreated(view, savedInstanceState);
         initView();
         loadData();
+    }
+
+    protected boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
     }
 
     protected void executeTask(Observable task, String action) {
@@ -74,6 +86,12 @@ public abstract class BaseHuaLuFragment extends Fragment implements TaskListener
     public void onFailure(String action, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.showToast(Constants.ON_FAILURE_MESSAGE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings, in one private preferences file read through the application context.
- * Missing keys read as 0, false or null.
+ * The app's settings, in one private preferences file of the application context. Missing keys
+ * read as 0, false or null.
  */
 public class SharedPreferencesUtil {
 
@@ -13,17 +13,15 @@ public class SharedPreferencesUtil {
 
     private static SharedPreferencesUtil instance;
 
-    private final SharedPreferences preferences;
-
-    private SharedPreferencesUtil(Context context) {
-        preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
     public static synchronized SharedPreferencesUtil getInstance() {
         if (instance == null) {
-            instance = new SharedPreferencesUtil(AppUtils.getAppContext());
+            instance = new SharedPreferencesUtil();
         }
         return instance;
+    }
+
+    private SharedPreferences preferences() {
+        return AppUtils.getAppContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public int getInt(String key) {
@@ -31,38 +29,38 @@ public class SharedPreferencesUtil {
     }
 
     public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     public void putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences().edit().putInt(key, value).apply();
     }
 
     public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
+        return preferences().getBoolean(key, false);
     }
 
     public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences().getString(key, null);
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public long getLong(String key) {
-        return preferences.getLong(key, 0L);
+        return preferences().getLong(key, 0L);
     }
 
     public void putLong(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
+        preferences().edit().putLong(key, value).apply();
     }
 
     public void remove(String key) {
-        preferences.edit().remove(key).apply();
+        preferences().edit().remove(key).apply();
     }
 }

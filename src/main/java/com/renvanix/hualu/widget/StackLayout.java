@@ -85,6 +85,7 @@ public class StackLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View card = getChildAt(i);
             int offset = mCardPositions.get(i) - mCurrentItem;
+            card.setTranslationX(0);
             for (PageTransformer transformer : mPageTransformers) {
                 transformer.transformPage(card, offset - progress, isSwipeLeft);
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
@@ -13,8 +14,6 @@ import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.login.LoginDataModel;
 import com.renvanix.hualu.utils.ToastUtils;
-
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 

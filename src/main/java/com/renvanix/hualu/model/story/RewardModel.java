@@ -3,7 +3,7 @@ package com.renvanix.hualu.model.story;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.rong.common.ParcelUtils;
+import com.renvanix.hualu.utils.ParcelUtils;
 import io.rong.imlib.model.MessageContent;
 
 import java.io.UnsupportedEncodingException;
@@ -116,8 +116,7 @@ public class RewardModel extends MessageContent implements Parcelable{
 	}
 
 	/**
-	 * This file uses io.rong.common.ParcelUtils rather than the app's own helper. id and labelID
-	 * go in as longs, before the four ints; the Parcel constructor must read them back with
+	 * id and labelID go in as longs, before the four ints; the Parcel constructor must read them back with
 	 * readLongFromParcel in this order.
 	 */
 	@Override

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.renvanix.hualu.model.story.RewardModel;
 
-import io.rong.common.ParcelUtils;
+import com.renvanix.hualu.utils.ParcelUtils;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 

@@ -3,7 +3,7 @@ package com.renvanix.hualu.model.storygame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.rong.common.ParcelUtils;
+import com.renvanix.hualu.utils.ParcelUtils;
 import io.rong.imlib.model.MessageContent;
 
 import java.io.UnsupportedEncodingException;

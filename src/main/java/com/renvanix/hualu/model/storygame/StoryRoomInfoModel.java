@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.renvanix.hualu.model.story.AccountStoryListModel;
 
-import io.rong.common.ParcelUtils;
+import com.renvanix.hualu.utils.ParcelUtils;
 
 import java.util.List;
 

@@ -6,7 +6,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -20,7 +19,6 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
     private float mClipPercent;
     private boolean mLeftToRight;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Rect mTextBounds = new Rect();
 
     public ClipPagerTitleView(Context context) {
         super(context);
@@ -58,7 +56,6 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        mPaint.getTextBounds(mText, 0, mText.length(), mTextBounds);
         Paint.FontMetrics fm = mPaint.getFontMetrics();
         int w = (int) Math.ceil(mPaint.measureText(mText)) + getPaddingLeft() + getPaddingRight();
         int h = (int) Math.ceil(fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom();
