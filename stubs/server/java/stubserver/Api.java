@@ -18,10 +18,13 @@ import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
+import graphql.schema.PropertyDataFetcher;
+import graphql.schema.idl.FieldWiringEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.TypeRuntimeWiring;
+import graphql.schema.idl.WiringFactory;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -89,7 +92,16 @@ final class Api {
 
     static GraphQLSchema schema(Store store) {
         Api api = new Api(store);
-        RuntimeWiring.Builder w = RuntimeWiring.newRuntimeWiring().scalar(LONG).scalar(JSON);
+        RuntimeWiring.Builder w = RuntimeWiring.newRuntimeWiring().scalar(LONG).scalar(JSON)
+                .wiringFactory(new WiringFactory() {
+                    // the app reads every createdTime as epoch milliseconds (Long.parseLong)
+                    @Override
+                    public DataFetcher<?> getDefaultDataFetcher(FieldWiringEnvironment env) {
+                        String field = env.getFieldDefinition().getName();
+                        DataFetcher<?> plain = PropertyDataFetcher.fetching(field);
+                        return field.equals("createdTime") ? e -> Store.millis(plain.get(e)) : plain;
+                    }
+                });
         TypeRuntimeWiring.Builder q = TypeRuntimeWiring.newTypeWiring("Query");
         TypeRuntimeWiring.Builder m = TypeRuntimeWiring.newTypeWiring("Mutation");
         api.queries(new Reg(q, api));
@@ -381,6 +393,7 @@ final class Api {
 
     private Map<String, Object> reviewView(Map<String, Object> row) {
         Map<String, Object> v = copy(row);
+        v.put("createdTime", Store.millis(row.get("createdTime")));
         Object id = row.get("id");
         Map<String, Object> u = user(row.get("creator"));
         if (u != null) {
@@ -419,6 +432,7 @@ final class Api {
 
     private Map<String, Object> topicView(Map<String, Object> row) {
         Map<String, Object> v = copy(row);
+        v.put("createdTime", Store.millis(row.get("createdTime")));
         Object id = row.get("id");
         Map<String, Object> u = user(row.get("creator"));
         if (u != null) {
@@ -441,7 +455,7 @@ final class Api {
         if (best != null) {
             Map<String, Object> bu = user(best.get("creator"));
             v.put("bestReviewContent", best.get("content"));
-            v.put("bestReviewCreateTime", best.get("createdTime"));
+            v.put("bestReviewCreateTime", Store.millis(best.get("createdTime")));
             v.put("bestReviewCreator", bu == null ? null : map("userNickName", bu.get("userNickName"),
                     "profilePhoto", bu.get("profilePhoto"), "createdTime", bu.get("createdTime"), "isVIP", bu.get("isVIP")));
         }
@@ -664,6 +678,7 @@ final class Api {
         Map<String, Object> v = copy(l);
         Map<String, Object> u = user(l.get("userId"));
         v.put("creator", l.get("userId"));
+        v.put("createdTime", Store.millis(l.get("createdTime")));
         v.put("updater", String.valueOf(l.get("userId")));
         v.put("userNickName", u == null ? null : u.get("userNickName"));
         v.put("profilePhoto", u == null ? null : u.get("profilePhoto"));
@@ -771,9 +786,9 @@ final class Api {
 
     private Map<String, Object> awardView(Map<String, Object> r) {
         Map<String, Object> v = copy(r);
-        v.put("couponMaster", I(r.get("categoryType")) == 1 ? s.byId("coupons", r.get("associatedId")) : null);
-        v.put("productMaster", I(r.get("categoryType")) == 2 ? s.byId("products",
-                r.get("productMasterId") != null ? r.get("productMasterId") : r.get("associatedId")) : null);
+        v.put("couponMaster", I(r.get("categoryType")) == 14 ? s.byId("coupons", r.get("associatedId")) : null);
+        v.put("productMaster", I(r.get("categoryType")) == 15 ? s.byId("products",
+                r.get("productMasterId") != null ? r.get("productMasterId") : r.get("userId") == null ? r.get("associatedId") : null) : null);
         return v;
     }
 
@@ -950,7 +965,7 @@ final class Api {
                 a("pageNum"), a("pageSize")));
         r.f("getPopByCircle", x -> Store.page(views(s.where("pops", p -> has(p.get("circleIds"), a("circleId"))), this::popView),
                 a("pageNum"), a("pageSize")));
-        r.f("getBank", x -> Store.page(views(s.where("pops", p -> eq(p.get("bankId"), a("bankId"))), this::popView),
+        r.f("getBank", x -> Store.page(views(s.where("pops", p -> I(a("bankId")) == 0 || eq(p.get("bankId"), a("bankId"))), this::popView),
                 a("pageNum"), a("pageSize")));
         r.f("pickedCircles", x -> Store.page(views(s.byIds("circles", pickedIds("circle")), c -> themeView(c, false)), a("pageNum"), a("pageSize")));
         r.f("pickedThemes", x -> Store.page(views(s.byIds("themes", pickedIds("theme")), t -> themeView(t, false)), a("pageNum"), a("pageSize")));
@@ -1000,8 +1015,9 @@ final class Api {
         r.f("userGuideEpisode", x -> s.first("episodes", e -> Boolean.TRUE.equals(e.get("guide"))));
         r.f("getEpisodePlayRecordList", x -> {
             long uid = me();
+            // The app pages on, as its cursor, the episodeId of the last row it holds.
             return views(Store.cursorPage(sorted(s.where("playRecords", p -> eq(p.get("userId"), uid)), desc("updatedTime")),
-                    a("cursor"), a("after"), "id"), p -> {
+                    a("cursor"), a("after"), "episodeId"), p -> {
                 Map<String, Object> v = copy(p);
                 Map<String, Object> e = s.byId("episodes", p.get("episodeId"));
                 if (e != null) {
@@ -1178,13 +1194,12 @@ final class Api {
         r.f("getAwardsAndAddressForSelect", x -> {
             long uid = me();
             Map<String, Object> rec = s.byId("awardRecords", a("awardRecordId"));
-            Map<String, Object> address = rec != null && rec.get("address") != null ? rec
-                    : s.first("addresses", d -> eq(d.get("userId"), uid) && Boolean.TRUE.equals(d.get("isDefault")));
+            Map<String, Object> address = rec != null && rec.get("address") != null ? rec : null;
             Map<String, Object> rule = s.byId("signRules", a("ruleId"));
             List<Map<String, Object>> products = new ArrayList<>();
             if (rule != null) {
                 for (Map<String, Object> aw : (List<Map<String, Object>>) rule.get("signAwards")) {
-                    if (I(aw.get("categoryType")) == 2) {
+                    if (I(aw.get("categoryType")) == 15) {
                         products.add(s.byId("products", aw.get("associatedId")));
                     }
                 }
@@ -1201,7 +1216,7 @@ final class Api {
                 ep.put("shortName", cfg.get("shortName"));
                 ep.put("shortDescription", cfg.get("shortDescription"));
             }
-            return map("hasSignedCount", signs.size(), "isSignedToday", signs.stream().anyMatch(v -> eq(v.get("date"), Store.day(0))),
+            return map("hasSignedCount", signs.size(), "isSignedToday", signs.stream().anyMatch(v -> eq(v.get("date"), Store.day(0))) ? 1 : 0,
                     "signEpisode", ep);
         });
         r.f("signAwardRules", x -> views(sorted(s.t("signRules"), asc("days")), rule -> {
@@ -1228,7 +1243,7 @@ final class Api {
                     desc("id")), a("cursor"), a("after"), "id"), v -> {
                 Map<String, Object> m = copy(v);
                 m.put("receiverUid", uid);
-                m.put("isRead", messageRead(v, uid));
+                m.put("isRead", messageRead(v, uid) ? 1 : 0);
                 Map<String, Object> card = s.byId("userCards", v.get("userCardId"));
                 m.put("userSeerCardRecordView", card == null ? null : cardView(card));
                 m.put("episodeView", episodeView(s.byId("episodes", v.get("episodeId"))));
@@ -1326,6 +1341,16 @@ final class Api {
         r.f("getAllHitsRank", x -> ranks(0, Long.MAX_VALUE, 0));
         r.f("redList", x -> {
             int type = a("type") == null ? 0 : I(a("type"));
+            if (type == 1) {
+                // type 1 asks for the ranking lists themselves: subject, labelId (the type of its own
+                // list) and the top three series joined by "<br>" as introduction.
+                return views(s.t("rankLists"), k -> {
+                    Map<String, Object> v = copy(k);
+                    v.put("introduction", sorted(s.where("series", t -> has(t.get("rankTypes"), k.get("labelId"))), desc("hotAmount"))
+                            .stream().limit(3).map(t -> String.valueOf(t.get("subject"))).collect(Collectors.joining("<br>")));
+                    return v;
+                });
+            }
             List<Map<String, Object>> rows = sorted(s.where("series", t -> type <= 1 || has(t.get("rankTypes"), type)),
                     type == 2 ? desc("createdTime") : desc("hotAmount"));
             List<Map<String, Object>> out = Store.page(views(rows, this::seriesView), a("pageNum"), a("pageSize"));

@@ -940,7 +940,7 @@ type AwardAddressModel {
 
 type SignInfoModel {
   hasSignedCount: Int
-  isSignedToday: Boolean
+  isSignedToday: Int
   signEpisode: SignEpisodeModel
 }
 
@@ -1002,7 +1002,7 @@ type UserOfficialMessageModel {
   url: String
   readTime: String
   img: String
-  isRead: Boolean
+  isRead: Int
   userSeerCardRecordView: UserCardModel
   episodeView: VideoInfo
 }

@@ -102,7 +102,7 @@ public final class Server {
             ExecutionResult result;
             ExecutionInput input;
             synchronized (store) {
-                coerce(query, variables);
+                query = coerce(query, variables);
                 input = ExecutionInput.newExecutionInput().query(query).variables(variables).graphQLContext(ctx).build();
                 result = graphQL.execute(input);
             }
@@ -220,11 +220,14 @@ public final class Server {
      * Takes the variables as the real server did: numbers for String variables become their text,
      * numeric text for Int/Float/Boolean variables becomes the value, by the declared types.
      */
-    private void coerce(String query, Map<String, Object> variables) {
+    private String coerce(String query, Map<String, Object> variables) {
         Document doc = Parser.parse(query);
         for (OperationDefinition op : doc.getDefinitionsOfType(OperationDefinition.class)) {
             for (VariableDefinition def : op.getVariableDefinitions()) {
-                if (variables.containsKey(def.getName())) {
+                if (!variables.containsKey(def.getName())) {
+                    // A declared non-null variable that the app leaves out (addReview's targetUserID) is taken as absent.
+                    query = query.replaceAll("(\\$" + def.getName() + "\\s*:\\s*[\\w\\[\\]]+)!", "$1");
+                } else {
                     GraphQLType t = TypeFromAST.getTypeFromAST(schema, def.getType());
                     if (t != null) {
                         variables.put(def.getName(), coerceValue(t, variables.get(def.getName())));
@@ -232,6 +235,7 @@ public final class Server {
                 }
             }
         }
+        return query;
     }
 
     @SuppressWarnings("unchecked")

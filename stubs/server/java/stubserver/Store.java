@@ -93,6 +93,15 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
+    /** A stored time as the epoch milliseconds (a numeric string) that the app parses for topics and reviews. */
+    static String millis(Object time) {
+        try {
+            return time == null ? null : String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.toString()).getTime());
+        } catch (java.text.ParseException e) {
+            return time.toString();
+        }
+    }
+
     static String now() {
         return time(System.currentTimeMillis());
     }

@@ -8,13 +8,14 @@ import com.renvanix.hualu.constant.Constants;
 import com.renvanix.hualu.manager.RongCloudManager;
 import com.renvanix.hualu.model.login.LoginDataModel;
 import com.renvanix.hualu.utils.AppUtils;
+import com.renvanix.hualu.utils.PageUsageCommitThread;
 import com.renvanix.hualu.utils.SPLoginUserInfoUtils;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
 /**
  * Holds the session: the token (kept in the preferences under "X-YZ-Token"), the logged-in user
  * (kept by SPLoginUserInfoUtils), the server time header, the story room the user is in, and the
- * app's two fonts.
+ * app's two fonts. On start it also sets up image loading and the story rooms' chat client.
  */
 public class MainApplication extends Application {
 
@@ -48,6 +49,24 @@ public class MainApplication extends Application {
         if (token != null) {
             userInfo = SPLoginUserInfoUtils.getUserInfo(this);
         }
+        startPageUsageRecords();
+    }
+
+    /**
+     * Records the page in use every two minutes, for as long as the app runs.
+     */
+    private void startPageUsageRecords() {
+        final PageUsageCommitThread commit = new PageUsageCommitThread();
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (true) {
+                    commit.run();
+                }
+            }
+        }, "page-usage");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public String getToken() {

@@ -14,7 +14,6 @@ import com.renvanix.hualu.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * who has seen the intro and logged in (seed user 13800000001); else as a fresh install.
  * Not one of the tests: run it with -Dtest=AppStart.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HualuTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {

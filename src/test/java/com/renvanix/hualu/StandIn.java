@@ -4,15 +4,21 @@ import android.widget.EditText;
 
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.http.ApplicationModule;
+import com.renvanix.hualu.utils.AppUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -22,8 +28,8 @@ import java.util.regex.Pattern;
 import stubserver.Server;
 
 /**
- * The server stand-in for the tests and the start: started once on a free port of this machine,
- * with the app's server setting pointed at it. The codes it "texts" are read off its console.
+ * The server stand-in for the tests and the start, on a free port of this machine, with the app's
+ * server setting pointed at it. The codes it "texts" are read off its console.
  */
 public final class StandIn {
 
@@ -35,35 +41,42 @@ public final class StandIn {
     }
 
     /**
-     * Starts the stand-in if needed and points the app at it. The host's media player, having no
-     * decoder, plays any source for three seconds.
+     * Starts the stand-in afresh from its seed data, on the same port of this machine each time,
+     * and points the app at it. The host's media player, having no decoder, plays any source for
+     * three seconds. Each test starts as a new process would, with no tap just before it.
      */
     public static synchronized void use() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        allowTap();
         if (server == null) {
             final PrintStream console = System.out;
             System.setOut(new PrintStream(new OutputStream() {
-                private final StringBuilder line = new StringBuilder();
+                private final ByteArrayOutputStream line = new ByteArrayOutputStream();
 
                 @Override
                 public synchronized void write(int b) {
-                    console.write(b);
+                    line.write(b);
                     if (b != '\n') {
-                        line.append((char) b);
                         return;
                     }
-                    Matcher m = SMS.matcher(line);
+                    console.write(line.toByteArray(), 0, line.size());
+                    Matcher m = SMS.matcher(new String(line.toByteArray(), StandardCharsets.UTF_8));
                     if (m.find()) {
                         codes.put(m.group(1), m.group(2));
                     }
-                    line.setLength(0);
+                    line.reset();
                 }
-            }, true));
-            try {
-                server = Server.start(0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            }, true, StandardCharsets.UTF_8));
+        }
+        try {
+            int port = 0;
+            if (server != null) {
+                port = server.port();
+                server.stop();
             }
+            server = Server.start(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         System.setProperty(ApplicationModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/app-api/");
     }
@@ -90,6 +103,56 @@ public final class StandIn {
         return login;
     }
 
+    /**
+     * Forgets the last tap, as a new process would: the app's one-tap-a-second guard
+     * (AppUtils.isFastClick) and ButterKnife's, which a test that ends right after a tap leaves shut.
+     */
+    public static void allowTap() {
+        try {
+            Field last = AppUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the list out at a large size and returns the row at the position (to read or tap it). */
+    public static android.support.v7.widget.RecyclerView.ViewHolder row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 4000, 4000);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Lets the requests that a test left running come back and run their callbacks, for five
+     * seconds at most; what they throw belongs to a test that is over.
+     */
+    public static void drain() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException e) {
+                continue;
+            }
+            if (Thread.getAllStackTraces().keySet().stream().noneMatch(
+                    t -> t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE)) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -104,5 +167,18 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The logged-in user's followed actors (userInfo ids), as the server's pickedActorsData lists them. */
+    public static java.util.Set<Long> pickedActors() {
+        Map<String, Object> params = new java.util.HashMap<>();
+        params.put("query", "query pickedActorsData{ pickedActorsData { id, userInfo { id } } }");
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (com.renvanix.hualu.model.actor.ActorModel actor : ApplicationModule.getInstance()
+                .create(com.renvanix.hualu.api.APIService.class).getPickAllArts(params).toBlocking().first().getData()
+                .getPickedActorsData()) {
+            ids.add(actor.getUserInfo().getId());
+        }
+        return ids;
     }
 }

@@ -46,6 +46,7 @@ public class HuaLuPlayer {
         //缓存放在外部存储，缓存条数由SuperPlayerGlobalConfig读取
         mVodPlayConfig.setCacheFolderPath(Environment.getExternalStorageDirectory().getPath() + "/txcache");
         mVodPlayConfig.setMaxCacheItems(prefs.maxCacheItem);
+        mVodPlayer.setConfig(mVodPlayConfig);
         mVodPlayer.setLoop(false);
         mVodPlayer.setRenderMode(0);
 

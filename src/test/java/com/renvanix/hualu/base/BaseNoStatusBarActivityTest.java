@@ -5,12 +5,12 @@ import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.activity.ActivityActivity;
 import com.renvanix.hualu.constant.Constants;
 import com.renvanix.hualu.model.basehttp.HttpResult;
+import com.renvanix.hualu.HualuTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ import rx.Observable;
  * The base screens' handling of replies: a code other than "1" shows the server's message, a failed
  * request shows the connection message.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HualuTestRunner.class)
 public class BaseNoStatusBarActivityTest {
 
     private BaseNoStatusBarActivity screen;

@@ -5,10 +5,10 @@ import com.renvanix.hualu.api.APIService;
 import com.renvanix.hualu.constant.Config;
 import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
+import com.renvanix.hualu.HualuTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HualuTestRunner.class)
 public class ApplicationModuleTest {
 
     @Test

@@ -526,7 +526,7 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
 
         HandAccountDailySelectParamsModel selectParamsModel = new HandAccountDailySelectParamsModel();
         selectParamsModel.setQuestParticipantID(questParticipantsModels.get(0).getQuestParticipantId());
-        selectParamsModel.setQuestDetailID(questDetailGroupModels.get(0).getQuestDetailId());
+        selectParamsModel.setQuestDetailID(questDetailGroupModels.get(0).getId());
         selectParamsModelList.add(selectParamsModel);
 
         Map<String, Object> map = new HashMap<>();

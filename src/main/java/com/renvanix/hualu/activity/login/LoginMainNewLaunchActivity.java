@@ -43,13 +43,13 @@ public class LoginMainNewLaunchActivity extends BaseNoStatusBarActivity {
     private List<String> talkList;
 
     /**
-     * Only hands messages to the base class. The what == 1 message from WhoTimerTask triggers
-     * nothing more here.
+     * The what == 1 message from WhoTimerTask shows the next line of talk.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            showTalkDialog();
         }
     };
 
@@ -99,6 +99,7 @@ public class LoginMainNewLaunchActivity extends BaseNoStatusBarActivity {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override public void onCompletion(MediaPlayer mp) {
                 loginTalkParent.setVisibility(View.VISIBLE);
+                showTalkDialog();
             }
         });
         try {

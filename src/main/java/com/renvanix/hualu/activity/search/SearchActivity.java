@@ -236,6 +236,8 @@ public class SearchActivity extends BaseNoStatusBarActivity implements BaseRecyc
     @Override
     protected void initData() {
         super.initData();
+        initHot(cursor);
+        initActivityDatas();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.renvanix.hualu.model.account;
 
 /**
- * Actor taking part in a daily quest; state is the selection state the screens set.
+ * Actor taking part in a daily quest; state is the selection state the screens set ("0" = still in the pool).
  */
 public class HandAccountDailyQuestParticipantsModel {
     private int questParticipantId;
     private int actorId;
     private String profilePhoto;
     private String userNickName;
-    private String state;
+    private String state = "0";
 
     public int getQuestParticipantId() {
         return questParticipantId;

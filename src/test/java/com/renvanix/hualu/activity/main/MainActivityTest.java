@@ -8,16 +8,16 @@ import com.renvanix.hualu.fragment.homepage.newhome.FindFragment;
 import com.renvanix.hualu.fragment.homepage.newhome.HotFragment;
 import com.renvanix.hualu.fragment.mine.MineFragment;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
+import com.renvanix.hualu.HualuTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HualuTestRunner.class)
 public class MainActivityTest {
 
     @Test

@@ -6,18 +6,18 @@ import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.activity.login.LoginMainNewLaunchActivity;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
+import com.renvanix.hualu.HualuTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HualuTestRunner.class)
 public class SplashActivityTest {
 
     @Before

@@ -1,0 +1,66 @@
+package com.renvanix.hualu.activity.account;
+
+import android.content.Intent;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.model.account.HandAccountDailyQuestContentModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The text quest: writing an answer (J74) and the ranked answers (J75). Seed quest 902, answered by user 3. */
+@RunWith(HualuTestRunner.class)
+public class HandAccountDailyCommentQuestTest {
+
+    @Before
+    public void setUp() {
+        StandIn.logIn("13800000001");
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        // As JumpUtil.startAccountDailyCommentSubmitActivity / startAccountDailyCommentStatActivity build it.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        i.putExtra("questID", 902);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    @Test
+    public void writesAnAnswerAndGoesToTheResults() {
+        HandAccountDailyInfoCommentSubmitActivity submit = open(HandAccountDailyInfoCommentSubmitActivity.class);
+        StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
+
+        submit.dailyInfoSelectQrBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入内容～", ShadowToast.getTextOfLatestToast());
+
+        submit.dailyInfoCommentEdit.setText("小雨今天也要开心");
+        submit.dailyInfoSelectQrBtn.performClick();
+        StandIn.await(submit::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Intent stat = shadowOf(submit).getNextStartedActivity();
+        assertEquals(HandAccountDailyInfoCommentStatActivity.class.getName(), stat.getComponent().getClassName());
+        assertEquals(902, stat.getIntExtra("questID", 0));
+    }
+
+    @Test
+    public void resultsListTheAnswers() {
+        HandAccountDailyInfoCommentStatActivity stat = open(HandAccountDailyInfoCommentStatActivity.class);
+        StandIn.await(() -> stat.dailyInfoStatExpandableList.getExpandableListAdapter() != null
+                && stat.dailyInfoStatExpandableList.getExpandableListAdapter().getGroupCount() > 0);
+        boolean found = false;
+        for (int g = 0; g < stat.dailyInfoStatExpandableList.getExpandableListAdapter().getGroupCount(); g++) {
+            found |= "小雨加油，一直支持你！".equals(((HandAccountDailyQuestContentModel)
+                    stat.dailyInfoStatExpandableList.getExpandableListAdapter().getGroup(g)).getContentText());
+        }
+        assertEquals(true, found);
+    }
+}

@@ -1,0 +1,62 @@
+package com.renvanix.hualu.activity.account;
+
+import android.content.Intent;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pick-images quest: answering it (J72) and its results with comments (J73). Seed quest 901 has two images. */
+@RunWith(HualuTestRunner.class)
+public class HandAccountDailySelectQuestTest {
+
+    @Before
+    public void setUp() {
+        StandIn.logIn("13800000001");
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        // As JumpUtil.startAccountDailyInfoActivity / startAccountDailySelectStatInfoActivity build it.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        i.putExtra("questID", 901);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    @Test
+    public void answersByMarkingAnImageAndGoesToTheResults() {
+        HandAccountDailyInfoSelectSubmitActivity submit = open(HandAccountDailyInfoSelectSubmitActivity.class);
+        StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
+
+        submit.dailyInfoSelectQrBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择一张图片再提交～", ShadowToast.getTextOfLatestToast());
+
+        submit.dailyInfoSelectImgTwoZhezhao.performClick();
+        ShadowLooper.idleMainLooper();
+        submit.dailyInfoSelectQrBtn.performClick();
+        StandIn.await(submit::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Intent stat = shadowOf(submit).getNextStartedActivity();
+        assertEquals(HandAccountDailyInfoSelectStatActivity.class.getName(), stat.getComponent().getClassName());
+        assertEquals(901, stat.getIntExtra("questID", 0));
+    }
+
+    @Test
+    public void resultsShowTheShareOfEachOption() {
+        HandAccountDailyInfoSelectStatActivity stat = open(HandAccountDailyInfoSelectStatActivity.class);
+        StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter() != null);
+        assertEquals(2, stat.accountDailyInfoSelectStatRy.getAdapter().getItemCount());
+        // Posting a comment is not tested here: after the reply the screen hides the keyboard of getCurrentFocus(),
+        // which is null on this host (the field cannot take focus), so the list is not reloaded.
+    }
+}

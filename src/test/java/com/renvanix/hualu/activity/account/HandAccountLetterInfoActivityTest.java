@@ -1,0 +1,44 @@
+package com.renvanix.hualu.activity.account;
+
+import android.content.Intent;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.review.ReviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HualuTestRunner.class)
+public class HandAccountLetterInfoActivityTest {
+
+    @Test
+    public void readsALetterLikesItAndOpensItsComments() {
+        StandIn.logIn("13800000001");
+        // As JumpUtil.startLetterInfoActivity builds it.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountLetterInfoActivity.class);
+        i.putExtra("questID", 901);
+        HandAccountLetterInfoActivity letter = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, i).setup().get();
+        StandIn.await(() -> letter.letterInfoContentOne.getText().length() > 0);
+        assertEquals("亲爱的你：", letter.letterInfoContentOne.getText().toString());
+        assertEquals("DEAR花路小鹿:", letter.letterInfoToName.getText().toString());
+        int likes = Integer.parseInt(letter.letterInfoLike.getText().toString());
+
+        letter.letterInfoLike.performClick();
+        StandIn.await(() -> !String.valueOf(likes).equals(letter.letterInfoLike.getText().toString()));
+        assertEquals(String.valueOf(likes + 1), letter.letterInfoLike.getText().toString());
+
+        letter.letterInfoTalk.performClick();
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's click guard (a static flag) open again
+        Intent comments = shadowOf(letter).getNextStartedActivity();
+        assertEquals(ReviewActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(951, comments.getIntExtra("associatedID", 0));
+        assertEquals(3, comments.getIntExtra("categoryType", 0));
+    }
+}

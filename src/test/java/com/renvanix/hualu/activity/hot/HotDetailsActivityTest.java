@@ -1,0 +1,39 @@
+package com.renvanix.hualu.activity.hot;
+
+import android.content.Intent;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** J16: a hot label's own feed page, opened from the hot tab (JumpUtil.startHotDetailsActivity). */
+@RunWith(HualuTestRunner.class)
+public class HotDetailsActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.use();
+    }
+
+    private static Intent label(long bankId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HotDetailsActivity.class);
+        i.putExtra("bankId", bankId);
+        i.putExtra("title", "明星动态");
+        i.putExtra("imgUrl", "http://127.0.0.1/img/bank/b403.jpg");
+        return i;
+    }
+
+    @Test
+    public void showsTheLabelTitleAndItsFeed() {
+        HotDetailsActivity page = Robolectric.buildActivity(HotDetailsActivity.class, label(403)).setup().get();
+        StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2); // pops 604, 605 of bank 403
+        assertEquals("明星动态", page.hotDetailTitle.getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.renvanix.hualu.activity.hot;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.look.LookJuDanActivity;
+import com.renvanix.hualu.activity.look.LookJuKuActivity;
+import com.renvanix.hualu.activity.look.LookPaiQiBiqoActivity;
+import com.renvanix.hualu.activity.look.LookRankingActivity;
+import com.renvanix.hualu.activity.video.VideoInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: the all-platform hot shows (discovery) page, opened from the hot tab's first label. */
+@RunWith(HualuTestRunner.class)
+public class HotLookActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.use();
+    }
+
+    private static String next(HotLookActivity look) {
+        return shadowOf(look).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsCardsAndBannerAndOpensTheDiscoveryPages() {
+        HotLookActivity look = Robolectric.buildActivity(HotLookActivity.class).setup().get();
+        StandIn.await(() -> look.homepageLookRv.getAdapter().getItemCount() == 2 && look.banner.getVisibility() == View.VISIBLE);
+
+        ViewPager pages = (ViewPager) ((ViewGroup) look.banner).getChildAt(0);
+        pages.measure(0, 0);
+        pages.layout(0, 0, 1080, 600);
+        StandIn.allowTap();
+        pages.getChildAt(0).performClick(); // banner 1: episode 1001
+        Intent video = shadowOf(look).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1001L, video.getLongExtra("episodeID", 0));
+
+        View[] entries = {look.lookZhuiju, look.lookJuku, look.lookPaihang, look.lookJudan};
+        Class<?>[] pagesOpened = {LookPaiQiBiqoActivity.class, LookJuKuActivity.class, LookRankingActivity.class, LookJuDanActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            ShadowLooper.idleMainLooper(); // ButterKnife takes the next tap after this
+            assertEquals(pagesOpened[i].getName(), next(look));
+        }
+    }
+}

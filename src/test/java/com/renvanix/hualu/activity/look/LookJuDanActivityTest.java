@@ -1,0 +1,42 @@
+package com.renvanix.hualu.activity.look;
+
+import android.content.Intent;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.web.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J23: the play-lists, and J24: one play-list's detail. */
+@RunWith(HualuTestRunner.class)
+public class LookJuDanActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.use();
+    }
+
+    @Test
+    public void opensAPlayListWhichShowsItsSeriesCards() {
+        LookJuDanActivity lists = Robolectric.buildActivity(LookJuDanActivity.class).setup().get();
+        StandIn.await(() -> lists.tvlistRv.getAdapter().getItemCount() == 2);
+        StandIn.allowTap();
+        StandIn.row(lists.tvlistRv, 1).itemView.performClick(); // 烧脑悬疑合集
+        Intent open = shadowOf(lists).getNextStartedActivity();
+        assertEquals(LookJuDanDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+        LookJuDanDetailsActivity list = Robolectric.buildActivity(LookJuDanDetailsActivity.class, open).setup().get();
+        StandIn.await(() -> list.jukuDetailsRv.getAdapter().getItemCount() == 2); // ads 2602, 2603
+        assertEquals("烧脑悬疑合集", list.judanDetailsTitle.getText().toString());
+        StandIn.allowTap();
+        StandIn.row(list.jukuDetailsRv, 0).itemView.performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,59 @@
+package com.renvanix.hualu.activity.look;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.video.VideoInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J17: the release schedule, and J18: its type filter dialog. */
+@RunWith(HualuTestRunner.class)
+public class LookPaiQiBiqoActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.use();
+    }
+
+    private static LookPaiQiBiqoActivity open() {
+        LookPaiQiBiqoActivity schedule = Robolectric.buildActivity(LookPaiQiBiqoActivity.class).setup().get();
+        StandIn.await(() -> schedule.tvlistRv.getAdapter().getItemCount() == 2); // today's episodes 1001, 1008
+        return schedule;
+    }
+
+    @Test
+    public void showsTodaysReleasesOfTheMonthAndOpensOne() {
+        LookPaiQiBiqoActivity schedule = open();
+        assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月排期表", schedule.moreAuthorToolbarTitle.getText().toString());
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), schedule.rvTheme.getAdapter().getItemCount());
+        StandIn.allowTap();
+        StandIn.row(schedule.tvlistRv, 0).itemView.performClick();
+        assertEquals(VideoInfoActivity.class.getName(), shadowOf(schedule).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void typeFilterShowsOnlyReleasesOfThePickedType() {
+        LookPaiQiBiqoActivity schedule = open();
+        assertEquals("电视剧", schedule.tiaojian.getText().toString());
+        schedule.tiaojian.performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        StandIn.row((RecyclerView) types.findViewById(R.id.paiqi_type_rv), 1).itemView.performClick(); // "综艺": none today
+        assertEquals("综艺", schedule.tiaojian.getText().toString());
+        StandIn.await(() -> schedule.accountFreshView.getEmptyView().getVisibility() == View.VISIBLE);
+        assertEquals(false, types.isShowing());
+    }
+}

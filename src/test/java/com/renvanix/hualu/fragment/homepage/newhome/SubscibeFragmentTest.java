@@ -1,0 +1,58 @@
+package com.renvanix.hualu.fragment.homepage.newhome;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.main.MainActivity;
+import com.renvanix.hualu.fragment.homepage.HomePageNewFragment;
+import com.renvanix.hualu.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HualuTestRunner.class)
+public class SubscibeFragmentTest {
+
+    /** The home tab's feed page opened with the given "from" (0 = recommended, 1 = followed). */
+    private static RecyclerView feed(MainActivity main, int from) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageNewFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page.getArguments().getInt("from") == from) {
+                        return ((SubscibeFragment) page).homepageSubscibeRecycleview;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no feed page " + from);
+    }
+
+    @Test
+    public void recommendedFeedListsEveryPostAndFollowedFeedOnlyWhatTheUserFollows() {
+        StandIn.logIn("13800000001");
+        SharedPreferencesUtil.getInstance().putInt("isNewLunch", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView recommended = feed(main, 0);
+        RecyclerView followed = feed(main, 1);
+        StandIn.await(() -> recommended.getAdapter().getItemCount() == 6 && followed.getAdapter().getItemCount() > 0
+                && recommended.findViewHolderForAdapterPosition(0) != null);
+
+        RecyclerView.ViewHolder first = recommended.findViewHolderForAdapterPosition(0);
+        assertEquals("林小雨", ((TextView) first.itemView.findViewById(R.id.home_video_channel_name)).getText().toString());
+        assertEquals("甜宠剧场", ((TextView) first.itemView.findViewById(R.id.home_video_title)).getText().toString());
+        assertTrue(followed.getAdapter().getItemCount() < 6);
+    }
+}
