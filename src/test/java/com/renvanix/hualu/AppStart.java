@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,11 +52,11 @@ public class AppStart {
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int screen = 1; next != null && screen <= 10; screen++) {
+        for (int screen = 1, started = 0; next != null && started < 10; started++) {
             Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
             settle();
             if (!activity.isFinishing()) {
-                show(screen, activity);
+                show(screen++, activity);
             }
             next = shadowOf(activity).getNextStartedActivity();
         }
@@ -76,17 +77,17 @@ public class AppStart {
 
     private static void show(int screen, Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        int width = 720;
+        int height = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         Set<String> texts = new LinkedHashSet<>();
         collectTexts(root, texts);
         System.out.println("== screen " + screen + ": " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("   " + text);
         }
-        int width = 720;
-        int height = 1280;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
@@ -97,8 +98,9 @@ public class AppStart {
         System.out.println("   (picture: " + file.getPath() + ")");
     }
 
+    /** The texts of the text views that show on the screen, in layout order. */
     private static void collectTexts(View view, Set<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

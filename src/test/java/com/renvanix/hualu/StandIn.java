@@ -153,6 +153,21 @@ public final class StandIn {
         }
     }
 
+    /**
+     * Opens the screen as a device shows it: its first frame is laid out and its window takes
+     * focus before the network answers the requests it sent at start (they are held till then).
+     */
+    public static <T extends android.app.Activity> T show(Class<T> screen, android.content.Intent intent) {
+        java.util.List<Runnable> sent = new java.util.ArrayList<>();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.from(sent::add));
+        try {
+            return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
+        } finally {
+            rx.plugins.RxJavaHooks.setOnIOScheduler(null);
+            rx.Observable.from(sent).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(Runnable::run);
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -296,14 +296,14 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
 
                 }
 
-                // Example: with 17 days counted and today unsigned, howRefresh = 17 − 15 = 2. With
-                // a count of 0, howRefresh keeps its previous value.
+                // Today's cell, as the grid draws it: with 17 days counted and today unsigned,
+                // howRefresh = 17 − 14 = 3. With a count of 0, howRefresh keeps its previous value.
                 if (signInfoModel.getIsSignedToday() == 0) {
                     if (signInfoModel.getHasSignedCount() != 0) {
                         if (signInfoModel.getHasSignedCount() <= 14) {
-                            howRefresh = signInfoModel.getHasSignedCount() - 1;
+                            howRefresh = signInfoModel.getHasSignedCount();
                         } else {
-                            howRefresh = signInfoModel.getHasSignedCount() - 15;
+                            howRefresh = signInfoModel.getHasSignedCount() - 14;
                         }
                     }
                     // The poster pops up by itself after 2 s, but not on the very first visit. The

@@ -1,0 +1,62 @@
+package com.renvanix.hualu.activity.signin;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.utils.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HualuTestRunner.class)
+public class SignInMainActivityTest {
+
+    private SignInMainActivity sign;
+    private TextView days;
+
+    @Before
+    public void setUp() {
+        StandIn.logIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        sign = Robolectric.buildActivity(SignInMainActivity.class).setup().get();
+        days = sign.findViewById(R.id.sign_daka_days);
+        StandIn.await(() -> days.getText().toString().startsWith("连续打卡"));
+    }
+
+    /** Shares the poster to WeChat friends, the act that signs the day. */
+    private void shareThePoster() {
+        sign.findViewById(R.id.sign_main_small_video_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin_friend).performClick();
+    }
+
+    @Test
+    public void checkInByPosterShareSignsTheDayAndGivesItsAward() {
+        assertEquals("连续打卡2天", days.getText().toString());
+        assertEquals("VIP会员3天体验券", ((TextView) sign.findViewById(R.id.sign_everyday_award_name)).getText().toString());
+        shareThePoster();
+        StandIn.await(() -> SharedPreferencesUtil.getInstance().getBoolean("hualu_isSignToday"));
+        assertEquals("连续打卡3天", days.getText().toString());
+        SignAwardsActivity awards = Robolectric.buildActivity(SignAwardsActivity.class).setup().get();
+        StandIn.await(() -> ((android.support.v7.widget.RecyclerView) awards.findViewById(R.id.sign_awards_rv)).getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void secondSignTheSameDayIsRefused() {
+        shareThePoster();
+        StandIn.await(() -> SharedPreferencesUtil.getInstance().getBoolean("hualu_isSignToday") || ShadowToast.getTextOfLatestToast() != null);
+        SharedPreferencesUtil.getInstance().putBoolean("hualu_isSignToday", false);
+        shareThePoster();
+        StandIn.await(() -> "今日已经打卡！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

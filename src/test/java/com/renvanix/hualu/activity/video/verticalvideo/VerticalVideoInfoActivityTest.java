@@ -1,0 +1,75 @@
+package com.renvanix.hualu.activity.video.verticalvideo;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
+import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.fragment.verticalvideo.VideoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J52 (the swipe player), J54 (its episode page) and J82 (the shared HuaLuPlayer). */
+@RunWith(HualuTestRunner.class)
+public class VerticalVideoInfoActivityTest {
+
+    private VerticalVideoInfoActivity player;
+
+    @Before
+    public void setUp() {
+        StandIn.logIn("13800000001");
+        // The intent of JumpUtil.startVideoInfoActivity for a vertical (phaseType 1) episode.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VerticalVideoInfoActivity.class);
+        i.putExtra("episodeID", 1010L);
+        i.putExtra("seriesId", 0L);
+        i.putExtra("isSeries", false);
+        i.putExtra("来自推荐", false);
+        i.putExtra("isFromReviewList", false);
+        // As on a device, the first frame lays the pager out before the episode reply: the pager
+        // then builds its pages at once on setAdapter, and the pages take the open event.
+        player = StandIn.show(VerticalVideoInfoActivity.class, i);
+    }
+
+    private Fragment page(long episodeId) {
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment && f.getArguments().getLong(VideoFragment.URL) == episodeId && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private TextView text(Fragment page, int id) {
+        return (TextView) page.getView().findViewById(id);
+    }
+
+    @Test
+    public void pagesTheSeriesPlaysTheEpisodeOnTheSharedPlayerAndCountsALikeOnce() {
+        StandIn.await(() -> page(1010) != null && page(1011) != null);
+        StandIn.await(() -> text(page(1010), R.id.tv_title).getText().length() > 0);
+        assertEquals("星辰之约 第1集 练习生", text(page(1010), R.id.tv_title).getText().toString());
+        StandIn.await(() -> player.getPlayerObject().isPlaying());
+
+        // J54: the page counts a like once
+        TextView count = text(page(1010), R.id.right_like_number);
+        String before = count.getText().toString();
+        page(1010).getView().findViewById(R.id.right_like).performClick();
+        StandIn.await(() -> !before.contentEquals(count.getText()));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(count.getText().toString()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        page(1010).getView().findViewById(R.id.right_like).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("你已经点过赞了～", ShadowToast.getTextOfLatestToast());
+    }
+}
