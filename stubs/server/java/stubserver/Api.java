@@ -1669,20 +1669,24 @@ final class Api {
         r.f("combineCards", x -> {
             long uid = me();
             List<Map<String, Object>> views = (List<Map<String, Object>>) (List<?>) env.getArgument("combineCardViews");
+            // Each view names the seer card to make (its template) and how many; each costs the
+            // template's combineCost H cards (cardType 1) of the user's unused ones.
+            int made = 0;
             for (Map<String, Object> v : views == null ? new ArrayList<Map<String, Object>>() : views) {
                 Map<String, Object> tpl = s.byId("cardTemplates", v.get("cardTemplateID"));
-                List<Map<String, Object>> own = s.where("userCards", c -> eq(c.get("userId"), uid) && eq(c.get("cardTemplateID"), v.get("cardTemplateID"))
-                        && I(c.get("cardStatus")) == 0);
-                int consume = I(v.get("consumeCardQty"));
-                if (tpl == null || own.size() < consume) {
+                List<Map<String, Object>> own = s.where("userCards", c -> eq(c.get("userId"), uid) && I(c.get("cardStatus")) == 0
+                        && I(cardView(c).get("cardType")) == 1);
+                int consume = tpl == null ? 0 : I(tpl.get("combineCost")) * I(v.get("cardQty"));
+                if (tpl == null || consume <= 0 || own.size() < consume) {
                     throw new Fail("20001", "卡片数量不足");
                 }
                 s.t("userCards").removeAll(own.subList(0, consume));
                 for (int i = 0; i < I(v.get("cardQty")); i++) {
-                    s.insert("userCards", map("userId", uid, "cardTemplateID", tpl.get("combineTo"), "cardStatus", 0, "isRead", 0));
+                    s.insert("userCards", map("userId", uid, "cardTemplateID", tpl.get("id"), "cardStatus", 0, "isRead", 0));
+                    made++;
                 }
             }
-            return 1;
+            return made;
         });
         r.f("createGroup", x -> {
             long uid = me();

@@ -1,9 +1,14 @@
 package com.renvanix.hualu;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
+import com.renvanix.hualu.api.APIService;
 import com.renvanix.hualu.http.ApplicationModule;
+import com.renvanix.hualu.model.actor.ActorModel;
 import com.renvanix.hualu.utils.AppUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,11 +24,20 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import stubserver.Server;
 
@@ -42,7 +56,7 @@ public final class StandIn {
 
     /**
      * Starts the stand-in afresh from its seed data, on the same port of this machine each time,
-     * and points the app at it. The host's media player, having no decoder, plays any source for
+     * and points the app's server and seer-card page settings at it. The host's media player, having no decoder, plays any source for
      * three seconds. Each test starts as a new process would, with no tap just before it.
      */
     public static synchronized void use() {
@@ -79,6 +93,7 @@ public final class StandIn {
             throw new UncheckedIOException(e);
         }
         System.setProperty(ApplicationModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/app-api/");
+        System.setProperty("hualu.seercard.page", "http://127.0.0.1:" + server.port() + "/hualu/login-success.html");
     }
 
     /** The last code the stand-in sent to the phone number. */
@@ -121,7 +136,7 @@ public final class StandIn {
     }
 
     /** Lays the list out at a large size and returns the row at the position (to read or tap it). */
-    public static android.support.v7.widget.RecyclerView.ViewHolder row(android.support.v7.widget.RecyclerView list, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 4000, 4000);
@@ -157,14 +172,14 @@ public final class StandIn {
      * Opens the screen as a device shows it: its first frame is laid out and its window takes
      * focus before the network answers the requests it sent at start (they are held till then).
      */
-    public static <T extends android.app.Activity> T show(Class<T> screen, android.content.Intent intent) {
-        java.util.List<Runnable> sent = new java.util.ArrayList<>();
-        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.from(sent::add));
+    public static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        List<Runnable> sent = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
         try {
             return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
         } finally {
-            rx.plugins.RxJavaHooks.setOnIOScheduler(null);
-            rx.Observable.from(sent).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(Runnable::run);
+            RxJavaHooks.setOnIOScheduler(null);
+            Observable.from(sent).subscribeOn(Schedulers.io()).subscribe(Runnable::run);
         }
     }
 
@@ -185,12 +200,12 @@ public final class StandIn {
     }
 
     /** The logged-in user's followed actors (userInfo ids), as the server's pickedActorsData lists them. */
-    public static java.util.Set<Long> pickedActors() {
-        Map<String, Object> params = new java.util.HashMap<>();
+    public static Set<Long> pickedActors() {
+        Map<String, Object> params = new HashMap<>();
         params.put("query", "query pickedActorsData{ pickedActorsData { id, userInfo { id } } }");
-        java.util.Set<Long> ids = new java.util.HashSet<>();
-        for (com.renvanix.hualu.model.actor.ActorModel actor : ApplicationModule.getInstance()
-                .create(com.renvanix.hualu.api.APIService.class).getPickAllArts(params).toBlocking().first().getData()
+        Set<Long> ids = new HashSet<>();
+        for (ActorModel actor : ApplicationModule.getInstance()
+                .create(APIService.class).getPickAllArts(params).toBlocking().first().getData()
                 .getPickedActorsData()) {
             ids.add(actor.getUserInfo().getId());
         }

@@ -34,6 +34,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * there are. The list reloads on an AwardsModel event with refresh 1.
  */
 public class AwardsXianZhiFragment extends BaseFragment {
+
+    /**
+     * The seer-card page: the system property "hualu.seercard.page" when set, else the page's
+     * fixed address.
+     */
+    private static final String SEER_CARD_PAGE =
+            System.getProperty("hualu.seercard.page", "http://203.0.113.10:8080/hualu/login-success.html");
     ImageView xianzhikaImg;
     TextView getXianzhika;
     TextView current_use_tv;
@@ -114,7 +121,7 @@ public class AwardsXianZhiFragment extends BaseFragment {
                 HttpNetModel httpNetModel = (HttpNetModel) result.getData();
                 // Only a result of 0 opens the web page. Any other value does nothing.
                 if (httpNetModel.getGetSeerCardGroupByCreator() ==0){
-                    JumpUtil.startWebViewActivity(mActivity, "花路先知卡", "http://203.0.113.10:8080/hualu/login-success.html");
+                    JumpUtil.startWebViewActivity(mActivity, "花路先知卡", SEER_CARD_PAGE);
                 }
             }
 
@@ -178,6 +185,6 @@ public class AwardsXianZhiFragment extends BaseFragment {
      * Takes no view, because the binding calls it only for get_xianzhika.
      */
     public void onViewClicked() {
-        JumpUtil.startWebViewActivity(mActivity, "花路先知卡", "http://203.0.113.10:8080/hualu/login-success.html","xianzhika");
+        JumpUtil.startWebViewActivity(mActivity, "花路先知卡", SEER_CARD_PAGE,"xianzhika");
     }
 }
