@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): the data fetchers of every operation the app sends.
 package stubserver;
 
 import graphql.ErrorClassification;

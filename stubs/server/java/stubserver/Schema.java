@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): the GraphQL schema.
 package stubserver;
 
 /** The GraphQL schema of the server stand-in: every root field and argument the app's documents use. */

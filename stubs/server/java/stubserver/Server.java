@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): the HTTP side of the GraphQL stand-in.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

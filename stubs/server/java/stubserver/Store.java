@@ -1,3 +1,4 @@
+// Stand-in for the app's server (not to be had): the in-memory store loaded from seed.json.
 package stubserver;
 
 import com.google.gson.Gson;
