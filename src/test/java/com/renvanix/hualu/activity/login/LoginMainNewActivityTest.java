@@ -63,4 +63,13 @@ public class LoginMainNewActivityTest {
         assertEquals("验证码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
         assertNull(MainApplication.getInstance().getUserInfo());
     }
+
+    @Test
+    public void weChatLogsInTheIdentityThatTheSignInHandsOver() {
+        login.findViewById(R.id.login_wx).performClick();
+
+        StandIn.await(() -> MainApplication.getInstance().getUserInfo() != null);
+        assertEquals("stub-weixin-user", MainApplication.getInstance().getUserInfo().getUserNickName());
+        assertEquals(1, MainApplication.getInstance().getUserInfo().getLoginType());
+    }
 }
