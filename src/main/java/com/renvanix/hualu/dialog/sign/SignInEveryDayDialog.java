@@ -21,6 +21,10 @@ public class SignInEveryDayDialog {
     public View dialogSignGetAwardBtn;
 
     public SignInEveryDayDialog(Context _context) {
+        this(_context, R.layout.dialog_sign_in_every_day, "签到成功");
+    }
+
+    protected SignInEveryDayDialog(Context _context, int layout, String title) {
         context = _context;
         ad = new AlertDialog.Builder(context).create();
         // Must come before setContentView, as in the other dialogs.
@@ -34,8 +38,8 @@ public class SignInEveryDayDialog {
         window.setBackgroundDrawableResource(R.color.transparence);
         window.setAttributes(lp);
         ad.setCancelable(true);
-        window.setContentView(R.layout.dialog_sign_in_every_day);
-        ((TextView) window.findViewById(R.id.dialog_sign_title)).setText("签到成功");
+        window.setContentView(layout);
+        ((TextView) window.findViewById(R.id.dialog_sign_title)).setText(title);
         dialogSignGetAwardBtn = window.findViewById(R.id.dialog_sign_get_award_btn);
     }
 
