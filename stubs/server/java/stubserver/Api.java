@@ -394,7 +394,6 @@ final class Api {
 
     private Map<String, Object> reviewView(Map<String, Object> row) {
         Map<String, Object> v = copy(row);
-        v.put("createdTime", Store.millis(row.get("createdTime")));
         Object id = row.get("id");
         Map<String, Object> u = user(row.get("creator"));
         if (u != null) {
@@ -433,7 +432,6 @@ final class Api {
 
     private Map<String, Object> topicView(Map<String, Object> row) {
         Map<String, Object> v = copy(row);
-        v.put("createdTime", Store.millis(row.get("createdTime")));
         Object id = row.get("id");
         Map<String, Object> u = user(row.get("creator"));
         if (u != null) {
@@ -679,7 +677,6 @@ final class Api {
         Map<String, Object> v = copy(l);
         Map<String, Object> u = user(l.get("userId"));
         v.put("creator", l.get("userId"));
-        v.put("createdTime", Store.millis(l.get("createdTime")));
         v.put("updater", String.valueOf(l.get("userId")));
         v.put("userNickName", u == null ? null : u.get("userNickName"));
         v.put("profilePhoto", u == null ? null : u.get("profilePhoto"));

@@ -94,7 +94,7 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
-    /** A stored time as the epoch milliseconds (a numeric string) that the app parses for topics and reviews. */
+    /** A stored time as the epoch milliseconds (a numeric string) that the app parses (Long.parseLong). */
     static String millis(Object time) {
         try {
             return time == null ? null : String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.toString()).getTime());
