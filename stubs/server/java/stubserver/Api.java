@@ -472,7 +472,7 @@ final class Api {
         v.remove("participants");
         v.remove("media");
         v.put("participateStatus", questDone(row.get("id")) ? 1 : 0);
-        v.put("status", Store.now().compareTo(String.valueOf(row.get("endTime"))) > 0 ? 2 : 1);
+        v.put("status", Store.now().compareTo(String.valueOf(row.get("endTime"))) > 0 ? 3 : 2);
         v.put("userInfo", userView(row.get("actorUserID")));
         Map<String, Object> u = user(row.get("actorUserID"));
         v.put("userId", row.get("actorUserID"));
@@ -670,7 +670,7 @@ final class Api {
         Object id = a("objectID");
         List<Map<String, Object>> rows = sorted(s.where("likes", l -> eq(l.get("associatedID"), id)
                 && Boolean.valueOf(like).equals(l.get("isLike"))), desc("id"));
-        return views(Store.cursorPage(rows, a("cursor"), a("after"), "id"), this::likeRow);
+        return views(Store.page(rows, L(a("cursor")) - 1, a("after")), this::likeRow);
     }
 
     private Map<String, Object> likeRow(Map<String, Object> l) {
@@ -930,7 +930,7 @@ final class Api {
             return v;
         }));
         r.f("getDiscoveryBannerList", x -> s.t("discoveryBanners"));
-        r.f("getDiscoveryEpisodeList", x -> views(Store.cursorPage(sorted(s.t("episodes"), desc("hotAmount")), a("cursor"), a("after"), "id"),
+        r.f("getDiscoveryEpisodeList", x -> views(Store.cursorPage(sorted(s.t("episodes"), desc("hotAmount")), a("cursor"), a("after"), "hotAmount"),
                 this::episodeView));
         r.f("getHomePageCalendar", x -> {
             List<Map<String, Object>> days = new ArrayList<>();
@@ -1062,7 +1062,7 @@ final class Api {
             return out;
         });
         r.f("pickedStarUsersV1", x -> map("pickedUsers", Store.cursorPage(views(s.byIds("users", pickedIds("actor")),
-                u -> userView(u.get("id"))), a("cursor"), a("after"), "id"), "starUserGroups", starGroups()));
+                u -> userView(u.get("id"))), a("cursor"), a("after"), "createdTime"), "starUserGroups", starGroups()));
         r.f("allStarUsers", x -> starGroups());
         r.f("allActors", x -> views(actors(), u -> actorView(u.get("id"))));
         r.f("episodesByActorId", x -> views(Store.cursorPage(sorted(s.where("episodes", e -> eq(e.get("uploader"), a("actorId"))
@@ -1071,11 +1071,12 @@ final class Api {
         r.f("getTopicList", x -> views(Store.cursorPage(sorted(s.where("topics", t -> eq(t.get("associatedID"), a("associatedID"))
                         && eq(t.get("categoryType"), a("categoryType"))),
                 Comparator.comparing((Map<String, Object> t) -> -I(t.get("isUp"))).thenComparing(desc("id"))),
-                a("cursor"), a("after"), "id"), this::topicView));
-        r.f("getReviewList", x -> views(Store.cursorPage(sorted(s.where("reviews", v -> eq(v.get("associatedID"), a("associatedID"))
-                && L(v.get("parentReviewID")) == 0), desc("id")), a("cursor"), a("after"), "id"), this::reviewView));
-        r.f("getReplyReviewList", x -> views(Store.cursorPage(sorted(s.where("reviews", v -> eq(v.get("parentReviewID"), a("parentReviewID"))),
-                asc("id")), a("cursor"), a("after"), "id"), this::reviewView));
+                a("cursor"), a("after"), "createdTime"), this::topicView));
+        // These lists and the like and message lists below take the page number (from 1) as the cursor.
+        r.f("getReviewList", x -> views(Store.page(sorted(s.where("reviews", v -> eq(v.get("associatedID"), a("associatedID"))
+                && L(v.get("parentReviewID")) == 0), desc("id")), L(a("cursor")) - 1, a("after")), this::reviewView));
+        r.f("getReplyReviewList", x -> views(Store.page(sorted(s.where("reviews", v -> eq(v.get("parentReviewID"), a("parentReviewID"))),
+                asc("id")), L(a("cursor")) - 1, a("after")), this::reviewView));
         r.f("getReview", x -> {
             Map<String, Object> v = s.byId("reviews", a("id"));
             return v == null ? null : reviewView(v);
@@ -1125,7 +1126,7 @@ final class Api {
             long uid = me();
             List<Map<String, Object>> recs = sorted(s.where("scoreRecords", v -> eq(v.get("userID"), uid)), desc("id"));
             int total = recs.stream().mapToInt(v -> I(v.get("score"))).sum();
-            return map("totalScore", total, "scoreRecordList", views(Store.cursorPage(recs, a("cursor"), a("after"), "id"), v -> {
+            return map("totalScore", total, "scoreRecordList", views(Store.cursorPage(recs, a("cursor"), a("after"), "createdTime"), v -> {
                 Map<String, Object> c = s.byId("chapters", v.get("chapterID"));
                 Map<String, Object> st = s.byId("stories", v.get("storyID"));
                 Map<String, Object> p = s.byId("performers", v.get("performerID"));
@@ -1234,7 +1235,7 @@ final class Api {
                     "unreadOfficialMsgAmount", official,
                     "unreadReplyAmount", replyMessages(uid).stream().filter(v -> I(v.get("isRead")) == 0).count());
         });
-        r.f("getReviewMessageListV1", x -> views(Store.cursorPage(replyMessages(me()), a("cursor"), a("after"), "id"), this::reviewView));
+        r.f("getReviewMessageListV1", x -> views(Store.page(replyMessages(me()), L(a("cursor")) - 1, a("after")), this::reviewView));
         r.f("getUserOfficialMessageList", x -> {
             long uid = me();
             return views(Store.cursorPage(sorted(s.where("messages", v -> eq(v.get("receiverUid"), uid) || L(v.get("receiverUid")) == 0),
@@ -1253,9 +1254,12 @@ final class Api {
             return views(Store.cursorPage(sorted(s.where("likes", l -> eq(l.get("associatedID"), a("objectID"))
                     && !eq(l.get("userId"), uid)), desc("id")), a("cursor"), a("after"), "id"), l -> {
                 Map<String, Object> object = s.byId("reviews", l.get("associatedID"));
-                Map<String, Object> v = object != null ? reviewView(object) : new LinkedHashMap<>();
+                Map<String, Object> topic = object == null ? s.byId("topics", l.get("associatedID")) : null;
+                Map<String, Object> v = object != null ? reviewView(object) : topic != null ? topicView(topic) : new LinkedHashMap<>();
+                if (topic != null) {
+                    v.put("targetTopicView", topicView(topic));
+                }
                 Map<String, Object> u = user(l.get("userId"));
-                v.put("id", l.get("id"));
                 v.put("userID", l.get("userId"));
                 v.put("creator", l.get("userId"));
                 v.put("userNickName", u == null ? null : u.get("userNickName"));
@@ -1268,8 +1272,8 @@ final class Api {
         });
         r.f("getLikedListV1", x -> {
             long uid = me();
-            return views(Store.cursorPage(sorted(s.where("likes", l -> eq(l.get("targetUserID"), uid) && !eq(l.get("userId"), uid)),
-                    desc("id")), a("cursor"), a("after"), "id"), this::likeRow);
+            return views(Store.page(sorted(s.where("likes", l -> eq(l.get("targetUserID"), uid) && !eq(l.get("userId"), uid)),
+                    desc("id")), L(a("cursor")) - 1, a("after")), this::likeRow);
         });
         r.f("searchUsers", x -> views(s.where("users", u -> I(u.get("userType")) == 2 && contains(u.get("userNickName"), (String) a("keyword"))),
                 u -> userView(u.get("id"))));
@@ -1281,22 +1285,15 @@ final class Api {
         });
         r.f("searchAll", x -> {
             String k = (String) a("keyword");
-            Map<String, Object> room = null;
-            for (Map<String, Object> rm : s.where("rooms", v -> I(v.get("status")) == 0)) {
-                Map<String, Object> view = roomView(rm);
-                if (contains(view.get("subject"), k) || contains(view.get("roomName"), k)) {
-                    room = view;
-                    break;
-                }
-            }
-            return map("storyRoomView", room,
+            // The app searches a room by its number, the room's id.
+            Map<String, Object> room = s.first("rooms", v -> I(v.get("status")) == 0 && String.valueOf(v.get("id")).equals(k.trim()));
+            return map("storyRoomView", room == null ? null : roomView(room),
                     "users", views(s.where("users", u -> I(u.get("userType")) == 2 && contains(u.get("userNickName"), k)), u -> userView(u.get("id"))),
                     "episodes", views(s.where("episodes", e -> contains(e.get("subject"), k) || contains(e.get("descriptions"), k)), this::episodeView),
                     "series", views(s.where("series", e -> contains(e.get("subject"), k)), this::seriesView),
                     "stories", views(s.where("stories", st -> contains(st.get("subject"), k)), st -> {
                         Map<String, Object> c = chapterView(playableChapter(st.get("id")));
                         Map<String, Object> v = c == null ? new LinkedHashMap<>() : c;
-                        v.put("id", st.get("id"));
                         v.put("storyID", st.get("id"));
                         v.put("subject", st.get("subject"));
                         v.put("descriptions", st.get("descriptions"));

@@ -199,15 +199,20 @@ final class Store {
         return false;
     }
 
-    /** Cursor paging: cursor -1 (or absent) starts at the top, else after the row with that id; "after" rows. */
+    /**
+     * Cursor paging: cursor -1 (or absent) starts at the top, else after the last row whose key is
+     * the cursor (a createdTime as the epoch ms that the app is sent); a cursor that no row has
+     * gives an empty page; "after" rows.
+     */
     static <T extends Map<String, Object>> List<T> cursorPage(List<T> rows, Object cursor, Object after, String idKey) {
         int start = 0;
         long c = cursor == null ? -1 : L(cursor);
         if (c > 0) {
+            start = rows.size();
             for (int i = 0; i < rows.size(); i++) {
-                if (eq(rows.get(i).get(idKey), c)) {
+                Object key = rows.get(i).get(idKey);
+                if (eq("createdTime".equals(idKey) ? millis(key) : key, c)) {
                     start = i + 1;
-                    break;
                 }
             }
         }

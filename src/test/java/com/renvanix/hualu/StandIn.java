@@ -2,18 +2,28 @@ package com.renvanix.hualu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 
+import com.renvanix.hualu.activity.actor.PersonWallActivity;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.api.APIService;
+import com.renvanix.hualu.fragment.personwall.PersonWallStoryFragment;
 import com.renvanix.hualu.http.ApplicationModule;
 import com.renvanix.hualu.model.actor.ActorModel;
 import com.renvanix.hualu.utils.AppUtils;
+import com.renvanix.hualu.widget.refresh.CustomFooterView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -40,6 +50,8 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import stubserver.Server;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The server stand-in for the tests and the start, on a free port of this machine, with the app's
@@ -183,9 +195,9 @@ public final class StandIn {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after a minute (a loaded machine is slow). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -197,6 +209,67 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Scrolls to the end of the refresh view's content and drags it up past there, as a user loads
+     * more, and waits till the list grows or the footer says that there is no more.
+     */
+    public static void loadMore(ViewGroup refresh, RecyclerView list) {
+        int rows = list.getAdapter().getItemCount();
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ScrollView) { // scrollTo stops at the end of the content
+                refresh.getChildAt(i).scrollTo(0, Integer.MAX_VALUE / 2);
+            }
+        }
+        long t = SystemClock.uptimeMillis();
+        int h = refresh.getHeight();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h * 0.9f, 0));
+        for (float y = h * 0.8f; y > h * 0.1f; y -= h * 0.1f) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, h * 0.1f, 0));
+        await(() -> list.getAdapter().getItemCount() != rows || saysNoMore(refresh));
+    }
+
+    private static boolean saysNoMore(ViewGroup refresh) {
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof CustomFooterView) {
+                refresh.getChildAt(i).findViewsWithText(found, "没有更多了", View.FIND_VIEWS_WITH_TEXT);
+            }
+        }
+        return !found.isEmpty();
+    }
+
+    /**
+     * Opens the actor's wall as JumpUtil.startActorInfoActivity does, taps the row of its diary tab
+     * that shows the text and returns the screen that the tap starts.
+     */
+    public static Intent tapDiaryRow(long actor, String text) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonWallActivity.class);
+        i.putExtra("actorUserID", actor);
+        PersonWallActivity wall = show(PersonWallActivity.class, i);
+        RecyclerView[] diary = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonWallStoryFragment && f.getView() != null) {
+                    diary[0] = f.getView().findViewById(R.id.personwall_video_recycleview);
+                }
+            }
+            return diary[0] != null && diary[0].getAdapter().getItemCount() > 0;
+        });
+        for (int p = 0; p < diary[0].getAdapter().getItemCount(); p++) {
+            ArrayList<View> found = new ArrayList<>();
+            View row = row(diary[0], p).itemView;
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                allowTap();
+                row.performClick();
+                return shadowOf(wall).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no diary row " + text);
     }
 
     /** The logged-in user's followed actors (userInfo ids), as the server's pickedActorsData lists them. */

@@ -27,15 +27,17 @@ public class HandAccountDailyCommentQuestTest {
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
-        // As JumpUtil.startAccountDailyCommentSubmitActivity / startAccountDailyCommentStatActivity build it.
+        // As JumpUtil.startAccountDailyCommentStatActivity builds it.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("questID", 902);
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     @Test
-    public void writesAnAnswerAndGoesToTheResults() {
-        HandAccountDailyInfoCommentSubmitActivity submit = open(HandAccountDailyInfoCommentSubmitActivity.class);
+    public void openQuestsRowOpensTheAnswerWhichGoesToTheResults() {
+        Intent answer = StandIn.tapDiaryRow(11, "写下你想对小雨说的话");
+        assertEquals(HandAccountDailyInfoCommentSubmitActivity.class.getName(), answer.getComponent().getClassName());
+        HandAccountDailyInfoCommentSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoCommentSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
 
         submit.dailyInfoSelectQrBtn.performClick();

@@ -2,6 +2,7 @@ package com.renvanix.hualu.activity.account;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.DragEvent;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -17,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The match quest: answering it (J70) and its vote bars with the vote detail (J71, J76). Seed quest 903 has one role
- * and two actors; user 2 voted for the second. Placing actors is done by dragging, which the host cannot do: the
- * answer test stops at the rule that every actor must be placed.
+ * The match quest: answering it (J70) and its vote bars with the vote detail (J71, J76). Seed quest 903 has two roles
+ * and two actors, one for each; user 2 has answered it. Actors are placed by dragging them onto a slot.
  */
 @RunWith(HualuTestRunner.class)
 public class HandAccountDailyMatchQuestTest {
@@ -33,28 +37,54 @@ public class HandAccountDailyMatchQuestTest {
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
-        // As JumpUtil.startAccountDailyMatchSubmitActivity / startAccountDailyMatchStatActivity build it.
+        // As JumpUtil.startAccountDailyMatchStatActivity builds it.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("questID", 903);
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     @Test
-    public void answerListsTheActorsAndWantsThemAllPlaced() {
-        HandAccountDailyInfoMatchSubmitActivity submit = open(HandAccountDailyInfoMatchSubmitActivity.class);
+    public void openQuestsRowOpensTheAnswerWhichWantsEveryActorPlacedAndGoesToTheResults() throws Exception {
+        Intent answer = StandIn.tapDiaryRow(12, "为你心中的侦探投票");
+        assertEquals(HandAccountDailyInfoMatchSubmitActivity.class.getName(), answer.getComponent().getClassName());
+        HandAccountDailyInfoMatchSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoMatchSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoMatchActorRv.getAdapter() != null);
         assertEquals(2, submit.dailyInfoMatchActorRv.getAdapter().getItemCount());
 
         submit.dailyInfoSelectQrBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("把所有的都选上吧", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 2; i++) {
+            StandIn.row(submit.dailyInfoMatchActorRv, i).itemView.performLongClick();
+            submit.dailyInfoMatchAddActorRv.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView slots = submit.dailyInfoMatchAddActorRv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.match_add_actor);
+            slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actor_image).dispatchDragEvent(drop());
+        }
+        submit.dailyInfoSelectQrBtn.performClick();
+        StandIn.await(submit::isFinishing);
+        Intent stat = shadowOf(submit).getNextStartedActivity();
+        assertEquals(HandAccountDailyInfoMatchStatActivity.class.getName(), stat.getComponent().getClassName());
+        assertEquals(903, stat.getIntExtra("questID", 0));
+    }
+
+    /** The drop that a drag hands its target (DragEvent has no public constructor). */
+    private static DragEvent drop() throws ReflectiveOperationException {
+        Constructor<DragEvent> make = DragEvent.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        DragEvent drop = make.newInstance();
+        Field action = DragEvent.class.getDeclaredField("mAction");
+        action.setAccessible(true);
+        action.setInt(drop, DragEvent.ACTION_DROP);
+        return drop;
     }
 
     @Test
     public void resultsShowTheLeadingActorAndTheVoteDetail() {
         HandAccountDailyInfoMatchStatActivity stat = open(HandAccountDailyInfoMatchStatActivity.class);
         RecyclerView roles = stat.dailyInfoMatchStatRl;
-        StandIn.await(() -> roles.getAdapter() != null && roles.getAdapter().getItemCount() == 1);
+        StandIn.await(() -> roles.getAdapter() != null && roles.getAdapter().getItemCount() == 2);
         roles.measure(0, 0);
         roles.layout(0, 0, 1080, 2000);
         android.view.View row = roles.findViewHolderForAdapterPosition(0).itemView;

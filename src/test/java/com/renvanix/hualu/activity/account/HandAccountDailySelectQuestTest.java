@@ -26,15 +26,17 @@ public class HandAccountDailySelectQuestTest {
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen) {
-        // As JumpUtil.startAccountDailyInfoActivity / startAccountDailySelectStatInfoActivity build it.
+        // As JumpUtil.startAccountDailySelectStatInfoActivity builds it.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("questID", 901);
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     @Test
-    public void answersByMarkingAnImageAndGoesToTheResults() {
-        HandAccountDailyInfoSelectSubmitActivity submit = open(HandAccountDailyInfoSelectSubmitActivity.class);
+    public void openQuestsRowOpensTheAnswerWhichGoesToTheResults() {
+        Intent answer = StandIn.tapDiaryRow(11, "帮小雨选今天的约会穿搭");
+        assertEquals(HandAccountDailyInfoSelectSubmitActivity.class.getName(), answer.getComponent().getClassName());
+        HandAccountDailyInfoSelectSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoSelectSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
 
         submit.dailyInfoSelectQrBtn.performClick();

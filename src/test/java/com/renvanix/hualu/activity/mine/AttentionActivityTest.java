@@ -47,7 +47,11 @@ public class AttentionActivityTest {
     public void followsTabsListFollowedThemesChannelsAndCircles() {
         AttentionActivity follows = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         assertTrue(page(follows, 0) instanceof AttentionThemeFragment);
-        assertTrue(page(follows, 1) instanceof AttentionChanelFragment);
+        Fragment channels = page(follows, 1);
+        assertTrue(channels instanceof AttentionChanelFragment);
+        RecyclerView list = channels.getView().findViewById(R.id.actor_attention_rv);
+        StandIn.loadMore(channels.getView().findViewById(R.id.attention_actor_refresh), list);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(page(follows, 2) instanceof AttentionCircleFragment);
     }
 

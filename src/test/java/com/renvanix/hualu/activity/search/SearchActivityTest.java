@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.story.StoryGameRoomActivity;
 import com.renvanix.hualu.activity.video.VideoInfoActivity;
 
 import org.junit.Before;
@@ -92,6 +93,20 @@ public class SearchActivityTest {
         assertEquals("已关注", ((TextView) row.findViewById(R.id.search_result_channel_chiose)).getText().toString());
         row.findViewById(R.id.search_result_channel_chiose).performClick();
         StandIn.await(() -> !StandIn.pickedActors().contains(14L));
+    }
+
+    /** 长安 is part of the story 长安夜宴's title and no room's number: its row starts the room of its playable chapter. */
+    @Test
+    public void storyTitleWordListsTheStoryWhoseRowStartsItsChapter() {
+        searchFor("长安");
+        RecyclerView stories = list(R.id.result_story_rv);
+        StandIn.await(() -> stories.getAdapter().getItemCount() == 1);
+        StandIn.allowTap();
+        StandIn.row(stories, 0).itemView.performClick();
+        Intent room = shadowOf(search).getNextStartedActivity();
+        assertEquals(StoryGameRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(702L, room.getLongExtra("storyID", 0));
+        assertEquals(804L, room.getLongExtra("chapter", 0));
     }
 
     @Test

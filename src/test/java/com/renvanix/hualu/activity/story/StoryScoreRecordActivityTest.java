@@ -24,5 +24,7 @@ public class StoryScoreRecordActivityTest {
         RecyclerView list = records.findViewById(R.id.story_score_record_rv);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(((TextView) records.findViewById(R.id.score_count)).getText().toString().contains("86"));
+        StandIn.loadMore(records.findViewById(R.id.story_record_freshView), list);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,17 +1,12 @@
 package com.renvanix.hualu.activity.video;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
-import com.renvanix.hualu.widget.refresh.CustomFooterView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,27 +60,7 @@ public class VideoHistoryActivityTest {
     @Test
     public void pullingUpPastTheLastEpisodeAddsNoRows() {
         int rows = list.getAdapter().getItemCount();
-        View refresh = history.findViewById(R.id.history_refresh);
-        long t = SystemClock.uptimeMillis();
-        int h = refresh.getHeight();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h * 0.9f, 0));
-        for (float y = h * 0.8f; y > h * 0.1f; y -= h * 0.1f) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, h * 0.1f, 0));
-
-        StandIn.await(() -> list.getAdapter().getItemCount() != rows || saysNoMore((ViewGroup) refresh));
+        StandIn.loadMore(history.findViewById(R.id.history_refresh), list);
         assertEquals(rows, list.getAdapter().getItemCount());
-    }
-
-    /** Whether the list's footer says that there is no more to load. */
-    private static boolean saysNoMore(ViewGroup refresh) {
-        ArrayList<View> found = new ArrayList<>();
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof CustomFooterView) {
-                refresh.getChildAt(i).findViewsWithText(found, "没有更多了", View.FIND_VIEWS_WITH_TEXT);
-            }
-        }
-        return !found.isEmpty();
     }
 }
