@@ -92,9 +92,16 @@ public class TXVodPlayer {
         mStartTimeMs = (int) (seconds * 1000);
     }
 
-    /** Plays url from the start time; PREPARED and BEGIN are reported right after the caller's turn. */
+    /**
+     * Plays url from the start time; PREPARED and BEGIN are reported right after the caller's turn. A url that is no
+     * address (scheme://... or a file path) can't be opened: the player stays stopped and reports nothing.
+     */
     public void startPlay(String url) {
         mHandler.removeCallbacksAndMessages(null);
+        if (url == null || !url.matches("[a-zA-Z][a-zA-Z0-9+.-]*://.+|/.+")) {
+            stopPlay(true);
+            return;
+        }
         mUrl = url;
         mPrepared = false;
         mAutoStart = true;

@@ -1,23 +1,35 @@
 // Plain stand-in for the RongCloud IM client (io.rong.imlib.RongIMClient), a chat service that is not rebuilt here
-// (no Maven registry serves it). No network: this is a single-device loop-back kept in memory for the life of the
-// process. connect takes any non-empty token (and uses it as the user id; an empty one gets onTokenIncorrect);
-// join/quit keep the set of joined chat rooms; sendMessage keeps the message in memory per chat room, so
-// getLatestMessages returns it (newest first), and hands a copy (re-decoded from its encode() bytes through the
-// registered type of its @MessageTag) to the receive listener when the room is one the client has joined. Every
-// callback answers on the main thread.
+// (no Maven registry serves it). The service's store of chat-room messages is the server stand-in's (system property
+// "rongcloud.chatroom": its chatroom address; seed.json's chatRoomMessages). connect takes any non-empty token (and
+// uses it as the user id; an empty one gets onTokenIncorrect); join/quit keep the set of joined chat rooms, and a join
+// hands the receive listener the room's latest historyCount messages, as the service does; sendMessage stores the
+// message with the service, so getLatestMessages returns it (newest first), and hands a copy to the receive listener
+// when the room is one the client has joined. What the listener gets is re-decoded from the content's encode() bytes
+// through the registered type of its @MessageTag. Every callback answers on the main thread.
 package io.rong.imlib;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -82,7 +94,7 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> sTypes = new HashMap<>();
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
-    private final Map<String, List<Message>> mRooms = new HashMap<>();
+    private final Executor mNet = Executors.newSingleThreadExecutor();
     private final Set<String> mJoined = new HashSet<>();
     private ConnectionStatusListener.ConnectionStatus mStatus = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private String mUserId;
@@ -142,19 +154,28 @@ public class RongIMClient {
         }
     }
 
-    public void joinChatRoom(final String roomId, int historyCount, final OperationCallback callback) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (mStatus != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-                    callback.onError(ErrorCode.RC_NET_UNAVAILABLE);
-                    return;
-                }
+    public void joinChatRoom(final String roomId, final int historyCount, final OperationCallback callback) {
+        if (mStatus != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
+            return;
+        }
+        mNet.execute(() -> {
+            List<Message> history;
+            try {
+                history = latest(roomId, historyCount);
+            } catch (IOException e) {
+                post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
+                return;
+            }
+            post(() -> {
                 synchronized (mJoined) {
                     mJoined.add(roomId);
                 }
                 callback.onSuccess();
-            }
+                for (int i = history.size() - 1; i >= 0 && sReceiveListener != null; i--) {
+                    sReceiveListener.onReceived(history.get(i), i);
+                }
+            });
         });
     }
 
@@ -182,34 +203,45 @@ public class RongIMClient {
         message.setObjectName(tag == null ? null : tag.value());
         message.setSenderUserId(mUserId);
         message.setSentTime(System.currentTimeMillis());
-        synchronized (mRooms) {
+        synchronized (mJoined) {
             message.setMessageId(mNextMessageId++);
         }
         if (callback != null) {
             callback.onAttached(message);
         }
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (mStatus != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+        if (mStatus != ConnectionStatusListener.ConnectionStatus.CONNECTED
+                || message.getTargetId() == null || message.getContent() == null) {
+            final ErrorCode error = mStatus != ConnectionStatusListener.ConnectionStatus.CONNECTED
+                    ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.PARAMETER_ERROR;
+            post(() -> {
+                if (callback != null) {
+                    callback.onError(message, error);
+                }
+            });
+            return;
+        }
+        final Map<String, Object> stored = new HashMap<>();
+        stored.put("targetId", message.getTargetId());
+        stored.put("objectName", message.getObjectName());
+        stored.put("senderUserId", message.getSenderUserId());
+        stored.put("sentTime", message.getSentTime());
+        stored.put("messageId", message.getMessageId());
+        stored.put("content", new String(message.getContent().encode(), StandardCharsets.UTF_8));
+        mNet.execute(() -> {
+            boolean sent;
+            try {
+                call("POST", "", new Gson().toJson(stored));
+                sent = true;
+            } catch (IOException e) {
+                sent = false;
+            }
+            final boolean ok = sent;
+            post(() -> {
+                if (!ok) {
                     if (callback != null) {
                         callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
                     }
                     return;
-                }
-                if (message.getTargetId() == null || message.getContent() == null) {
-                    if (callback != null) {
-                        callback.onError(message, ErrorCode.PARAMETER_ERROR);
-                    }
-                    return;
-                }
-                synchronized (mRooms) {
-                    List<Message> room = mRooms.get(message.getTargetId());
-                    if (room == null) {
-                        room = new ArrayList<>();
-                        mRooms.put(message.getTargetId(), room);
-                    }
-                    room.add(message);
                 }
                 if (callback != null) {
                     callback.onSuccess(message);
@@ -221,27 +253,77 @@ public class RongIMClient {
                 if (joined && sReceiveListener != null) {
                     sReceiveListener.onReceived(received(message), 0);
                 }
-            }
+            });
         });
     }
 
     /** The latest count messages of the conversation, newest first. */
     public void getLatestMessages(Conversation.ConversationType type, final String targetId, final int count,
                                   final ResultCallback<List<Message>> callback) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                List<Message> latest = new ArrayList<>();
-                synchronized (mRooms) {
-                    List<Message> room = mRooms.get(targetId);
-                    if (room != null) {
-                        latest.addAll(room.subList(Math.max(0, room.size() - count), room.size()));
-                    }
-                }
-                Collections.reverse(latest);
-                callback.onSuccess(latest);
+        mNet.execute(() -> {
+            try {
+                List<Message> latest = latest(targetId, count);
+                post(() -> callback.onSuccess(latest));
+            } catch (IOException e) {
+                post(() -> callback.onError(ErrorCode.RC_NET_UNAVAILABLE));
             }
         });
+    }
+
+    /** The room's latest count messages as the service keeps them, newest first, decoded as received. */
+    private static List<Message> latest(String roomId, int count) throws IOException {
+        List<Map<String, Object>> rows = new Gson().fromJson(call("GET", "?id=" + roomId + "&count=" + Math.max(0, count), null),
+                new TypeToken<List<Map<String, Object>>>() {
+                }.getType());
+        List<Message> latest = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            final byte[] bytes = String.valueOf(row.get("content")).getBytes(StandardCharsets.UTF_8);
+            Message m = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, new MessageContent() {
+                @Override
+                public byte[] encode() {
+                    return bytes;
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(android.os.Parcel dest, int flags) {
+                }
+            });
+            m.setObjectName((String) row.get("objectName"));
+            m.setSenderUserId((String) row.get("senderUserId"));
+            m.setSentTime(((Number) row.get("sentTime")).longValue());
+            m.setMessageId(((Number) row.get("messageId")).intValue());
+            latest.add(0, received(m));
+        }
+        return latest;
+    }
+
+    private static String call(String method, String query, String body) throws IOException {
+        String address = System.getProperty("rongcloud.chatroom");
+        if (address == null) {
+            throw new IOException("no chat service");
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(address + query).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+        }
+        return buf.toString("UTF-8");
     }
 
     /** What the receiving side gets: a new message whose content is decoded from the sent content's bytes. */

@@ -1118,8 +1118,19 @@ final class Api {
         r.f("getNextChapter", x -> {
             Map<String, Object> cur = s.byId("chapters", a("currentChapterID"));
             int num = cur == null ? 0 : I(cur.get("chapterNum"));
-            return chapterView(sorted(s.where("chapters", c -> eq(c.get("storyID"), a("storyID")) && I(c.get("chapterNum")) > num),
-                    asc("chapterNum")).stream().findFirst().orElse(null));
+            Map<String, Object> next = sorted(s.where("chapters", c -> eq(c.get("storyID"), a("storyID")) && I(c.get("chapterNum")) > num),
+                    asc("chapterNum")).stream().findFirst().orElse(null);
+            if (next == null) {
+                // After the last chapter no chapter can be played: canPlayChapterID 0.
+                return map("storyID", a("storyID"), "canPlayChapterID", 0);
+            }
+            // The chapter to play next is the next one, with its own open window (the app offers it or the seer card).
+            Map<String, Object> v = chapterView(next);
+            v.put("canPlayChapterID", next.get("id"));
+            v.put("canPlayChapterNum", next.get("chapterNum"));
+            v.put("canPlayChapterStartTime", next.get("startTime"));
+            v.put("canPlayChapterEndTime", next.get("endTime"));
+            return v;
         });
         r.f("storyScoreRecordResult", x -> {
             long uid = me();

@@ -83,6 +83,10 @@ public final class Server {
         String newToken = null;
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.endsWith("/chatroom")) {
+                chatRoom(ex);
+                return;
+            }
             if (!path.endsWith("/graphql")) {
                 send(ex, 404, "{\"code\":\"404\",\"msg\":\"no such path\"}", null);
                 return;
@@ -174,6 +178,27 @@ public final class Server {
     }
 
     @SuppressWarnings("unchecked")
+    /**
+     * Stands in for the chat service's store of chat-room messages (table chatRoomMessages): GET ?id=&count= gives the
+     * room's latest count messages, oldest first; POST stores the message in the JSON body.
+     */
+    private void chatRoom(HttpExchange ex) throws IOException {
+        String json;
+        synchronized (store) {
+            if ("POST".equals(ex.getRequestMethod())) {
+                json = Store.GSON.toJson(store.insert("chatRoomMessages", readBody(ex)));
+            } else {
+                Map<String, String> q = new HashMap<>();
+                for (String kv : ex.getRequestURI().getQuery().split("&")) {
+                    q.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+                List<Map<String, Object>> room = store.where("chatRoomMessages", m -> q.get("id").equals(m.get("targetId")));
+                json = Store.GSON.toJson(room.subList(Math.max(0, room.size() - Integer.parseInt(q.get("count"))), room.size()));
+            }
+        }
+        send(ex, 200, json, null);
+    }
+
     private static Map<String, Object> readBody(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {

@@ -56,7 +56,7 @@ public final class StandIn {
 
     /**
      * Starts the stand-in afresh from its seed data, on the same port of this machine each time,
-     * and points the app's server and seer-card page settings at it. The host's media player, having no decoder, plays any source for
+     * and points the app's server, seer-card page and chat service settings at it. The host's media player, having no decoder, plays any source for
      * three seconds. Each test starts as a new process would, with no tap just before it.
      */
     public static synchronized void use() {
@@ -94,6 +94,7 @@ public final class StandIn {
         }
         System.setProperty(ApplicationModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/app-api/");
         System.setProperty("hualu.seercard.page", "http://127.0.0.1:" + server.port() + "/hualu/login-success.html");
+        System.setProperty("rongcloud.chatroom", "http://127.0.0.1:" + server.port() + "/app-api/chatroom");
     }
 
     /** The last code the stand-in sent to the phone number. */

@@ -223,7 +223,10 @@ public class SuperPlayerView extends RelativeLayout {
         mCallback = callback;
     }
 
-    /** Starts playing the model's video from the start; the callback's video_start follows. */
+    /**
+     * Starts playing the model's video from the start; the callback's video_start follows. A videoURL that is no
+     * address (scheme://... or a file path) can't be opened: playback stays stopped.
+     */
     public void playWithMode(SuperPlayerModel model) {
         mModel = model;
         mTitle.setText(model.title);
@@ -232,6 +235,11 @@ public class SuperPlayerView extends RelativeLayout {
         }
         stopClock();
         mPlayedMs = 0;
+        if (model.videoURL == null || !model.videoURL.matches("[a-zA-Z][a-zA-Z0-9+.-]*://.+|/.+")) {
+            mPlayState = PLAYSTATE_END;
+            updateTime();
+            return;
+        }
         startClock();
         post(new Runnable() {
             @Override

@@ -2,10 +2,12 @@ package com.renvanix.hualu.activity.hot;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.look.LookJuDanActivity;
 import com.renvanix.hualu.activity.look.LookJuKuActivity;
@@ -48,6 +50,14 @@ public class HotLookActivityTest {
         Intent video = shadowOf(look).getNextStartedActivity();
         assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(1001L, video.getLongExtra("episodeID", 0));
+
+        // The first card of the first group, ad 2601: episode 1001.
+        RecyclerView cards = StandIn.row(look.homepageLookRv, 0).itemView.findViewById(R.id.homepage_look_parent_rv);
+        StandIn.allowTap();
+        StandIn.row(cards, 0).itemView.findViewById(R.id.item_look_img).performClick();
+        Intent card = shadowOf(look).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(1001L, card.getLongExtra("episodeID", 0));
 
         View[] entries = {look.lookZhuiju, look.lookJuku, look.lookPaihang, look.lookJudan};
         Class<?>[] pagesOpened = {LookPaiQiBiqoActivity.class, LookJuKuActivity.class, LookRankingActivity.class, LookJuDanActivity.class};

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.StandIn;
-import com.renvanix.hualu.activity.web.WebViewActivity;
+import com.renvanix.hualu.activity.video.VideoInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class LookJuDanActivityTest {
     }
 
     @Test
-    public void opensAPlayListWhichShowsItsSeriesCards() {
+    public void opensAPlayListWhoseCardsOpenTheirEpisodes() {
         LookJuDanActivity lists = Robolectric.buildActivity(LookJuDanActivity.class).setup().get();
         StandIn.await(() -> lists.tvlistRv.getAdapter().getItemCount() == 2);
         StandIn.allowTap();
@@ -37,6 +37,8 @@ public class LookJuDanActivityTest {
         assertEquals("烧脑悬疑合集", list.judanDetailsTitle.getText().toString());
         StandIn.allowTap();
         StandIn.row(list.jukuDetailsRv, 0).itemView.performClick();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Intent video = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1004L, video.getLongExtra("episodeID", 0));
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.web.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class SearchMainActivityTest {
         assertEquals(3, rows(screen, R.id.hot_tv_rv));
         assertEquals(4, rows(screen, R.id.search_main_hot_theme_rv));
         assertEquals(5, rows(screen, R.id.recommend_tv_rv));
+
+        // The activity row (ad 2605) opens its web page.
+        StandIn.await(() -> rows(screen, R.id.search_activity_rv) == 1);
+        StandIn.allowTap();
+        StandIn.row(screen.findViewById(R.id.search_activity_rv), 0).itemView.performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.allowTap();
         screen.findViewById(R.id.edittext_searchDefaultActivity).performClick();

@@ -39,4 +39,27 @@ public class StoryGameRoomActivityTest {
         assertEquals("花路小鹿", seat.storyGameRoomUsersUsername.getText().toString());
         assertTrue(room.roomIdNumber.getText().toString().matches("房间号:[1-9][0-9]*"));
     }
+
+    @Test
+    public void joinsARoomThatAnotherUserMadeAndSeesItsChapterSeatsAndPlayers() {
+        StandIn.logIn("13800000001");
+        // As the room row of the search results opens room 4601, made by user 晚风.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
+        i.putExtra("chapter", 804L);
+        i.putExtra("roomId", 4601L);
+        i.putExtra("storyID", 702L);
+        i.putExtra("chapterNum", 1);
+        i.putExtra("type", "ListInRoom");
+        StoryGameRoomActivity room = Robolectric.buildActivity(StoryGameRoomActivity.class, i).setup().get();
+
+        StandIn.await(() -> room.roomUserRv.getAdapter() != null && room.roomUserRv.getAdapter().getItemCount() == 2
+                && StandIn.row(room.roomUserRv, 1) != null && ((StoryGameRoomActivity.StoryGameUsersAdapter.ItemView)
+                StandIn.row(room.roomUserRv, 1)).storyGameRoomUsersUsername.getText().length() > 0);
+        assertEquals("第一幕 夜宴开席", room.roomTitle.getText().toString());
+        assertEquals("房间号:4601", room.roomIdNumber.getText().toString());
+        assertEquals("晚风", ((StoryGameRoomActivity.StoryGameUsersAdapter.ItemView) StandIn.row(room.roomUserRv, 0))
+                .storyGameRoomUsersUsername.getText().toString());
+        assertEquals("花路小鹿", ((StoryGameRoomActivity.StoryGameUsersAdapter.ItemView) StandIn.row(room.roomUserRv, 1))
+                .storyGameRoomUsersUsername.getText().toString());
+    }
 }

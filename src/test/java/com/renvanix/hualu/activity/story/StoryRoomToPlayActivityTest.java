@@ -1,35 +1,71 @@
 package com.renvanix.hualu.activity.story;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.constant.Constants;
 import com.renvanix.hualu.model.storygame.GameDataModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(HualuTestRunner.class)
 public class StoryRoomToPlayActivityTest {
 
-    @Test
-    public void playsASoloChapterFromItsScript() {
+    /** As JumpUtil.startAccountDailyStoryInfoActivity builds it for a one-player chapter. */
+    private static StoryRoomToPlayActivity play(long storyId, long chapter, int chapterNum) {
         StandIn.logIn("13800000001");
-        // As JumpUtil.startAccountDailyStoryInfoActivity builds it for a one-player chapter.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryRoomToPlayActivity.class);
-        i.putExtra("storyID", 703L);
-        i.putExtra("chapter", 806L);
-        i.putExtra("chapterNum", 1);
+        i.putExtra("storyID", storyId);
+        i.putExtra("chapter", chapter);
+        i.putExtra("chapterNum", chapterNum);
         i.putExtra("roomID", 0);
         i.putExtra("performerID", 0);
         i.putExtra("gameDataModel", new GameDataModel());
-        StoryRoomToPlayActivity play = Robolectric.buildActivity(StoryRoomToPlayActivity.class, i).setup().get();
+        return Robolectric.buildActivity(StoryRoomToPlayActivity.class, i).setup().get();
+    }
 
+    @Test
+    public void playsAChapterFromItsScriptTakesAChoiceAndOffersTheNextChapterWhenItOpens() {
+        StoryRoomToPlayActivity play = play(701L, 802L, 2);
+        StandIn.await(() -> "旁白".contentEquals(play.storySceneDialogName.getText()));
+        assertEquals(View.VISIBLE, play.storySceneParentRl.getVisibility());
+        assertEquals(View.GONE, play.stroySceneOptionParent.getVisibility());
+
+        StandIn.await(() -> play.stroySceneOptionParent.getVisibility() == View.VISIBLE);
+        assertEquals("我来赴约了。", play.stroySceneOptionOne.getText().toString());
+        play.stroySceneOptionOne.performClick();
+        // Chapter 803 opens in five days: the seer-card prompt.
+        StandIn.await(() -> prompt() != null);
+        assertEquals("当前故事不在开放时间，请领取先知卡再来试玩～", prompt().getText().toString());
+    }
+
+    private static TextView prompt() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.dialog_hualu_base_message) != null) {
+                return (TextView) d.findViewById(R.id.dialog_hualu_base_message);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLastChapterOfAStoryEndsByClosingTheScreen() {
+        StoryRoomToPlayActivity play = play(703L, 806L, 1);
         StandIn.await(() -> "顾北".contentEquals(play.storySceneDialogName.getText()));
-        assertEquals(android.view.View.VISIBLE, play.storySceneParentRl.getVisibility());
+        StandIn.await(play::isFinishing);
+        assertNotEquals(Constants.ON_FAILURE_MESSAGE, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class VideoInfoActivityTest {
     public void showsTheEpisodeWithItsTopicsAndCountsALikeOnce() {
         VideoInfoActivity video = open(1001);
         assertEquals("夏日微光 第1集 初遇", ((TextView) video.findViewById(R.id.tv_video_info_title)).getText().toString());
+        // The player is handed the episode's video address and plays it.
+        StandIn.await(() -> video.mSuperPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING);
         RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 1);
 

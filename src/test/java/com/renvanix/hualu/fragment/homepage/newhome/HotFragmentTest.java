@@ -10,6 +10,7 @@ import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.hot.HotDetailsActivity;
 import com.renvanix.hualu.activity.hot.HotLookActivity;
 import com.renvanix.hualu.activity.main.MainActivity;
+import com.renvanix.hualu.activity.video.VideoInfoActivity;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -56,5 +57,11 @@ public class HotFragmentTest {
         StandIn.row(hot.hotTopRv, 0).itemView.performClick(); // jumpType 1: the all-platform discovery page
         assertEquals(HotLookActivity.class.getName(),
                 shadowOf(hot.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        StandIn.allowTap();
+        StandIn.row(hot.hotDataRv, 0).itemView.performClick(); // pop 601: episode 1001
+        Intent video = shadowOf(hot.getActivity()).getNextStartedActivity();
+        assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1001L, video.getLongExtra("episodeID", 0));
     }
 }

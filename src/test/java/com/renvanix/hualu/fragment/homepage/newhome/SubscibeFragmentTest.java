@@ -3,12 +3,15 @@ package com.renvanix.hualu.fragment.homepage.newhome;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.look.LookJuDanDetailsActivity;
 import com.renvanix.hualu.activity.main.MainActivity;
+import com.renvanix.hualu.activity.video.verticalvideo.VerticalVideoInfoActivity;
 import com.renvanix.hualu.fragment.homepage.HomePageNewFragment;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HualuTestRunner.class)
 public class SubscibeFragmentTest {
@@ -54,5 +58,21 @@ public class SubscibeFragmentTest {
         assertEquals("林小雨", ((TextView) first.itemView.findViewById(R.id.home_video_channel_name)).getText().toString());
         assertEquals("甜宠剧场", ((TextView) first.itemView.findViewById(R.id.home_video_title)).getText().toString());
         assertTrue(followed.getAdapter().getItemCount() < 6);
+
+        // Pop 604 comes from a circle and leads to the vertical episode 1010; pop 602 to the play-list 2802.
+        RecyclerView.ViewHolder circle = StandIn.row(recommended, 2);
+        assertEquals(View.VISIBLE, circle.itemView.findViewById(R.id.video_quanzi_parent).getVisibility());
+        assertEquals("追星日常", ((TextView) circle.itemView.findViewById(R.id.home_quanzi_title)).getText().toString());
+        assertEquals("星辰之约", ((TextView) circle.itemView.findViewById(R.id.home_video_channel_title)).getText().toString());
+        StandIn.allowTap();
+        circle.itemView.performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(VerticalVideoInfoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1010L, video.getLongExtra("episodeID", 0));
+        StandIn.allowTap();
+        StandIn.row(recommended, 4).itemView.performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(LookJuDanDetailsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2802L, list.getLongExtra("juDanID", 0));
     }
 }
