@@ -306,6 +306,7 @@ type HomePageEpisodesModel {
   endTime: String
   latestOrderName: String
   orderName: String
+  orderNum: Int
   parentSeries: TvSeriseModel
   label: LableModel
   content: String

@@ -317,7 +317,7 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
                     dailyInfoSelectStatCommentEdit.clearFocus();
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(dailyInfoSelectStatCommentEdit.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     initGetReviewListNet();
                 }
             }

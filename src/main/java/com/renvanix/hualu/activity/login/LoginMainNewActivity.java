@@ -196,12 +196,12 @@ public class LoginMainNewActivity extends BaseNoStatusBarActivity {
                 getThirdPartyLoginTicket(1);
                 break;
             case R.id.login_qq:
-                whoPlatform = 1;
+                whoPlatform = 0;
                 loginType = 2;
                 getThirdPartyLoginTicket(2);
                 break;
             case R.id.login_wb:
-                whoPlatform = 0;
+                whoPlatform = 1;
                 loginType = 3;
                 getThirdPartyLoginTicket(3);
                 break;

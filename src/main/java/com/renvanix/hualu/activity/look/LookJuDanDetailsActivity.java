@@ -3,6 +3,7 @@ package com.renvanix.hualu.activity.look;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -245,6 +246,7 @@ public class LookJuDanDetailsActivity extends BaseNoStatusBarActivity implements
                     judanDetailsTitle.setText(lookJuDanDetailsModel.getSubject() == null ? "" : lookJuDanDetailsModel.getSubject().replaceAll(" ", "").replaceAll("<br>", "\n").replaceAll("\\n", "\n"));
                     jukuDetailsDesc.setText(lookJuDanDetailsModel.getDescription() != null ? lookJuDanDetailsModel.getDescription() : "");
                     lookJuDanDetailsAdapter.update(lookJuDanDetailsModel.getAds());
+                    ((ViewGroup) headerRl.getParent()).removeView(headerRl);
                     centerRl.addView(headerRl);
                 }
             }

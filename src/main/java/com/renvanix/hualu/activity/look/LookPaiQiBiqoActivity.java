@@ -275,6 +275,7 @@ public class LookPaiQiBiqoActivity extends BaseNoStatusBarActivity {
                 "            endTime,\n" +
                 "            latestOrderName,\n" +
                 "orderName,\n" +
+                "orderNum,\n" +
                 "parentSeries{\n" +
                 "    country\n" +
                 "    cover\n" +

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pick-images quest: answering it (J72) and its results with comments (J73). Seed quest 901 has two images. */
@@ -56,7 +57,12 @@ public class HandAccountDailySelectQuestTest {
         HandAccountDailyInfoSelectStatActivity stat = open(HandAccountDailyInfoSelectStatActivity.class);
         StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter() != null);
         assertEquals(2, stat.accountDailyInfoSelectStatRy.getAdapter().getItemCount());
-        // Posting a comment is not tested here: after the reply the screen hides the keyboard of getCurrentFocus(),
-        // which is null on this host (the field cannot take focus), so the list is not reloaded.
+        // J73: a comment is posted and the list reloads with it.
+        StandIn.drain();
+        int comments = stat.dailyInfoSelectStat.getAdapter().getItemCount();
+        stat.dailyInfoSelectStatCommentEdit.setText("两张都好看");
+        stat.dailyInfoSelectStatCommentPublishBtn.performClick();
+        StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter().getItemCount() == comments + 1);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

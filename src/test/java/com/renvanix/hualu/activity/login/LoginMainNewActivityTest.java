@@ -65,11 +65,11 @@ public class LoginMainNewActivityTest {
     }
 
     @Test
-    public void weChatLogsInTheIdentityThatTheSignInHandsOver() {
-        login.findViewById(R.id.login_wx).performClick();
+    public void qqLogsInTheIdentityThatTheSignInHandsOver() {
+        login.findViewById(R.id.login_qq).performClick();
 
         StandIn.await(() -> MainApplication.getInstance().getUserInfo() != null);
-        assertEquals("stub-weixin-user", MainApplication.getInstance().getUserInfo().getUserNickName());
-        assertEquals(1, MainApplication.getInstance().getUserInfo().getLoginType());
+        assertEquals("stub-qq-user", MainApplication.getInstance().getUserInfo().getUserNickName());
+        assertEquals(2, MainApplication.getInstance().getUserInfo().getLoginType());
     }
 }

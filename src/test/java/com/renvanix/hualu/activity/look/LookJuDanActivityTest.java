@@ -10,8 +10,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J23: the play-lists, and J24: one play-list's detail. */
@@ -35,6 +37,7 @@ public class LookJuDanActivityTest {
         LookJuDanDetailsActivity list = Robolectric.buildActivity(LookJuDanDetailsActivity.class, open).setup().get();
         StandIn.await(() -> list.jukuDetailsRv.getAdapter().getItemCount() == 2); // ads 2602, 2603
         assertEquals("烧脑悬疑合集", list.judanDetailsTitle.getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no error once the page is drawn
         StandIn.allowTap();
         StandIn.row(list.jukuDetailsRv, 0).itemView.performClick();
         assertEquals(WebViewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.renvanix.hualu.activity.look;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J17: the release schedule, and J18: its type filter dialog. */
@@ -40,6 +42,8 @@ public class LookPaiQiBiqoActivityTest {
         LookPaiQiBiqoActivity schedule = open();
         assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月排期表", schedule.moreAuthorToolbarTitle.getText().toString());
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), schedule.rvTheme.getAdapter().getItemCount());
+        String updated = ((TextView) StandIn.row(schedule.tvlistRv, 0).itemView.findViewById(R.id.juku_gengxinzhi)).getText().toString();
+        assertTrue(updated, updated.equals("更新至1") || updated.equals("更新至2")); // episodes 1001, 1008
         StandIn.allowTap();
         StandIn.row(schedule.tvlistRv, 0).itemView.performClick();
         assertEquals(VideoInfoActivity.class.getName(), shadowOf(schedule).getNextStartedActivity().getComponent().getClassName());

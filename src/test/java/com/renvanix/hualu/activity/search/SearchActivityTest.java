@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -28,9 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** A tall screen: the results panel stacks six lists one under another. */
+/** J13 on a phone-sized screen: the results panel scrolls through its six lists. */
 @RunWith(HualuTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class SearchActivityTest {
 
     private SearchActivity search;

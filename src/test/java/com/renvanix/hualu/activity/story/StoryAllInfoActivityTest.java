@@ -1,10 +1,14 @@
 package com.renvanix.hualu.activity.story;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
+import com.renvanix.hualu.activity.actor.PersonWallActivity;
+import com.renvanix.hualu.fragment.personwall.PersonWallStoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +39,33 @@ public class StoryAllInfoActivityTest {
         return a;
     }
 
+    /** The story that the 全集 button of a chapter row on the actor's wall (story tab) opens. */
+    private static long fromChapterRow(long actorUserId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonWallActivity.class);
+        i.putExtra("actorUserID", actorUserId);
+        PersonWallActivity wall = StandIn.show(PersonWallActivity.class, i);
+        StandIn.await(() -> wall.getSupportFragmentManager().getFragments().stream().anyMatch(
+                f -> f instanceof PersonWallStoryFragment && f.getView() != null));
+        RecyclerView diary = wall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonWallStoryFragment).findFirst().get()
+                .getView().findViewById(R.id.personwall_video_recycleview);
+        StandIn.await(() -> diary.getAdapter().getItemCount() > 0);
+        for (int p = 0; ; p++) {
+            View quanji = StandIn.row(diary, p).itemView.findViewById(R.id.story_quanji);
+            if (quanji != null) {
+                assertTrue(quanji.isShown());
+                StandIn.allowTap();
+                quanji.performClick();
+                Intent story = shadowOf(wall).getNextStartedActivity();
+                assertEquals(StoryAllInfoActivity.class.getName(), story.getComponent().getClassName());
+                return story.getLongExtra("storyId", 0);
+            }
+        }
+    }
+
     @Test
     public void readsAPlayedStoryAndStartsItsNextChapter() {
-        StoryAllInfoActivity a = open(701);
+        StoryAllInfoActivity a = open(fromChapterRow(11));
         assertEquals("雨夜来信", a.storyAllInfoTitle.getText().toString());
         // User 1 played chapter 1 of this story: it opens on the detail tab, with the bottom bar.
         assertEquals(0, a.mViewPager.getCurrentItem());

@@ -1,9 +1,12 @@
 package com.renvanix.hualu.fragment.story;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.story.StoryAllInfoActivity;
 import com.renvanix.hualu.activity.story.StoryGameRoomActivity;
@@ -13,13 +16,14 @@ import com.renvanix.hualu.adapter.TabNewFragmentAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The two tabs of the story detail screen (J68 detail, J69 chapters). */
@@ -36,7 +40,7 @@ public class StoryFragmentsTest {
         i.putExtra("storyId", storyId);
         i.putExtra("isFromReviewList", false);
         i.putExtra("isPlay", 0);
-        StoryAllInfoActivity a = Robolectric.buildActivity(StoryAllInfoActivity.class, i).setup().get();
+        StoryAllInfoActivity a = StandIn.show(StoryAllInfoActivity.class, i);
         StandIn.await(() -> a.mViewPager.getAdapter() != null);
         return a;
     }
@@ -58,6 +62,16 @@ public class StoryFragmentsTest {
         StandIn.await(() -> !String.valueOf(likes).equals(detail.videoInfoDianzan.getText().toString()));
         assertEquals(String.valueOf(likes + 1), detail.videoInfoDianzan.getText().toString());
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // The bottom bar is at the foot of the page: scroll down to it and tap 发表.
+        a.findViewById(R.id.root_scrollview).scrollTo(0, 100000);
+        ArrayList<View> publish = new ArrayList<>();
+        a.findViewById(R.id.story_publish).findViewsWithText(publish, "发表", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(publish.get(0).isShown());
+        a.findViewById(R.id.story_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment input = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("comment");
+        assertTrue(input.getDialog().findViewById(R.id.title).isShown());
     }
 
     private static RecyclerView chapters(StoryAllInfoActivity a) {

@@ -3,6 +3,7 @@ package com.renvanix.hualu.fragment.homepage.newhome;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
@@ -54,5 +57,9 @@ public class SubscibeFragmentTest {
         assertEquals("林小雨", ((TextView) first.itemView.findViewById(R.id.home_video_channel_name)).getText().toString());
         assertEquals("甜宠剧场", ((TextView) first.itemView.findViewById(R.id.home_video_title)).getText().toString());
         assertTrue(followed.getAdapter().getItemCount() < 6);
+        // The feed shows no login button (logged in) and the home page's search and history show.
+        assertFalse(main.findViewById(R.id.homepage_subscribe_login).isShown());
+        assertNotNull(((ImageView) main.findViewById(R.id.hompage_search)).getDrawable());
+        assertNotNull(((ImageView) main.findViewById(R.id.hompage_history)).getDrawable());
     }
 }
