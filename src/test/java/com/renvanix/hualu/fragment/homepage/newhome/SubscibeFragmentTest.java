@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +77,9 @@ public class SubscibeFragmentTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(LookJuDanDetailsActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2802L, list.getLongExtra("juDanID", 0));
+        // The feed shows no login button (logged in) and the home page's search and history show.
+        assertFalse(main.findViewById(R.id.homepage_subscribe_login).isShown());
+        assertNotNull(((ImageView) main.findViewById(R.id.hompage_search)).getDrawable());
+        assertNotNull(((ImageView) main.findViewById(R.id.hompage_history)).getDrawable());
     }
 }
