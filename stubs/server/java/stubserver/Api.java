@@ -896,8 +896,12 @@ final class Api {
     // ---- queries -------------------------------------------------------------------------------
 
     private void queries(Reg r) {
-        r.f("getVoucherInfo", x -> map("key", "upload/" + a("pathType") + "/" + me() + "/" + UUID.randomUUID(),
-                "token", UUID.randomUUID().toString(), "urlPrefix", "http://127.0.0.1/"));
+        r.f("getVoucherInfo", x -> {
+            String token = UUID.randomUUID().toString();
+            s.uploadTokens.put(token, me());
+            return map("key", "upload/" + a("pathType") + "/" + me() + "/" + UUID.randomUUID(),
+                    "token", token, "urlPrefix", env.getGraphQlContext().get("base") + "files");
+        });
         r.f("getUserDefaultAddress", x -> {
             long uid = me();
             Map<String, Object> ad = copy(s.first("addresses", d -> eq(d.get("userId"), uid) && Boolean.TRUE.equals(d.get("isDefault"))));

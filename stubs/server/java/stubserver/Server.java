@@ -21,12 +21,14 @@ import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
 import graphql.schema.GraphQLType;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -83,6 +85,15 @@ public final class Server {
         String newToken = null;
         try {
             String path = ex.getRequestURI().getPath();
+            int files = path.indexOf("/files/");
+            if (files >= 0) {
+                serveFile(ex, path.substring(files + "/files/".length()));
+                return;
+            }
+            if (path.endsWith("/upload")) {
+                upload(ex);
+                return;
+            }
             if (!path.endsWith("/graphql")) {
                 send(ex, 404, "{\"code\":\"404\",\"msg\":\"no such path\"}", null);
                 return;
@@ -97,6 +108,7 @@ public final class Server {
             String token = ex.getRequestHeaders().getFirst("Yz-Token");
             Long uid = token == null || token.isEmpty() ? null : store.tokens.get(token);
             Map<String, Object> ctx = new HashMap<>();
+            ctx.put("base", "http://" + ex.getRequestHeaders().getFirst("Host") + path.substring(0, path.length() - "graphql".length()));
             if (uid != null) {
                 ctx.put("uid", uid);
             }
@@ -138,6 +150,50 @@ public final class Server {
             json = "{\"code\":\"20001\",\"msg\":\"服务器错误\",\"data\":null}";
         }
         send(ex, 200, json, newToken);
+    }
+
+    /**
+     * Stands in for the cloud storage's upload: POST {base}upload?key=..&token=.. with the file as the body is
+     * stored under the key when getVoucherInfo issued the token (HTTP 200 {"key":..}), else refused (HTTP 401).
+     */
+    private void upload(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        }
+        byte[] file;
+        try (InputStream in = ex.getRequestBody()) {
+            file = in.readAllBytes();
+        }
+        synchronized (store) {
+            if (q.get("key") == null || !store.uploadTokens.containsKey(q.get("token"))) {
+                send(ex, 401, "{\"error\":\"unknown token\"}", null);
+                return;
+            }
+            store.files.put(q.get("key"), file);
+        }
+        send(ex, 200, Store.GSON.toJson(Map.of("key", q.get("key"))), null);
+    }
+
+    /** GET {base}files/{key}: an uploaded file (the urlPrefix of getVoucherInfo is {base}files). */
+    private void serveFile(HttpExchange ex, String key) throws IOException {
+        byte[] file;
+        synchronized (store) {
+            file = store.files.get(key);
+        }
+        if (file == null) {
+            send(ex, 404, "{\"error\":\"no such file\"}", null);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(file));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, file.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(file);
+        }
     }
 
     /** Copies the result into plain maps and lists, which Gson writes without reflection. */

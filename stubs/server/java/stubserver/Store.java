@@ -37,6 +37,8 @@ final class Store {
     final Map<String, Boolean> verified = new HashMap<>();    // cellphone -> code checked
     final Map<String, Integer> tickets = new HashMap<>();     // third-party ticket -> login type
     final Map<String, Long> tokens = new HashMap<>();         // Yz-Token -> user id
+    final Map<String, Long> uploadTokens = new HashMap<>();   // upload token (getVoucherInfo) -> user id
+    final Map<String, byte[]> files = new HashMap<>();        // uploaded file's key -> its bytes
     private long seq = 100000;
 
     static Store load() throws IOException {
