@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.api.APIService;
 import com.renvanix.hualu.http.ApplicationModule;
@@ -180,6 +182,17 @@ public final class StandIn {
         } finally {
             RxJavaHooks.setOnIOScheduler(null);
             Observable.from(sent).subscribeOn(Schedulers.io()).subscribe(Runnable::run);
+        }
+    }
+
+    /** The address that the image view was last given to show (its Glide request's model). */
+    public static Object shownImage(ImageView view) {
+        try {
+            Field model = GenericRequest.class.getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(view.getTag());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -1,22 +1,42 @@
 package com.renvanix.hualu.activity.mine;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
+import com.renvanix.hualu.activity.main.MainActivity;
+import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +74,51 @@ public class UserInfoActivityTest {
         editor.findViewById(R.id.basetoolbar_action).performClick();
         StandIn.await(editor::isFinishing);
         assertEquals("上海市花路二号", MainApplication.getInstance().getUserInfo().getDefaultUserAddress().getAddress());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndShownAfterReopening() throws IOException {
+        File photo = pickPhoto();
+        StandIn.await(() -> MainApplication.getInstance().getUserInfo().getProfilePhoto().contains("/files/"));
+        String url = MainApplication.getInstance().getUserInfo().getProfilePhoto();
+        try (InputStream kept = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), kept.readAllBytes());
+        }
+        UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals(url, StandIn.shownImage((ImageView) reopened.findViewById(R.id.userinfo_img)));
+        SharedPreferencesUtil.getInstance().putInt("isNewLunch", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(3).performClick();
+        assertEquals(url, StandIn.shownImage((ImageView) main.findViewById(R.id.mine_left_userimage)));
+    }
+
+    @Test
+    public void uploadWithATokenTheStorageDoesNotKnowIsRefused() throws IOException {
+        String before = MainApplication.getInstance().getUserInfo().getProfilePhoto();
+        List<Runnable> sent = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
+        try {
+            pickPhoto();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        sent.forEach(Runnable::run); // the voucher comes back, then the server restarts and forgets its token
+        StandIn.use();
+        StandIn.await(() -> "网速不好，请稍后再试～".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, MainApplication.getInstance().getUserInfo().getProfilePhoto());
+    }
+
+    /** Avatar → 相册 → the picker hands back a photo. */
+    private File pickPhoto() throws IOException {
+        File photo = new File(info.getCacheDir(), "picked.jpg");
+        Files.write(photo.toPath(), ("photo " + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
+        info.findViewById(R.id.userinfo_img_parent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_select_album).performClick();
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
+        return photo;
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.renvanix.hualu.dialog.video;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
@@ -13,29 +17,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
-/** J58: a topic posted from the episode screen heads the series' topic list. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J58: a topic posted from the episode screen, with a picture, heads the series' topic list. */
 @RunWith(HualuTestRunner.class)
 public class VideoTopicInputDailogFragmentTest {
 
     @Test
-    public void postsATopicThatHeadsTheList() {
+    public void postsATopicThatHeadsTheList() throws IOException {
         StandIn.logIn("13800000001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoInfoActivity.class);
-        i.putExtra("episodeID", 1003L);
-        i.putExtra("isSeries", false);
-        i.putExtra("isFromReviewList", false);
-        VideoInfoActivity video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
+        VideoInfoActivity video = openEpisode();
         RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
         int before = topics.getAdapter().getItemCount();
 
         video.findViewById(R.id.publish).performClick();
         VideoTopicInputDailogFragment input = (VideoTopicInputDailogFragment) VideoTopicErJiDialogFragmentTest.shown(video, "comment");
+        input.image.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_select_album).performClick();
+        ImageItem picture = new ImageItem();
+        picture.path = new File(video.getCacheDir(), "picked.jpg").getPath();
+        Files.write(new File(picture.path).toPath(), "picture".getBytes(StandardCharsets.UTF_8));
+        shadowOf(video).receiveResult(shadowOf(video).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(picture))));
+        ShadowLooper.idleMainLooper();
         input.submit.performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         input.title.setText("告白那集");
@@ -45,5 +63,21 @@ public class VideoTopicInputDailogFragmentTest {
         StandIn.await(() -> topics.getAdapter().getItemCount() == before + 1);
         TextView subject = (TextView) VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.content);
         assertEquals("告白那集", subject.getText().toString());
+        Object url = StandIn.shownImage((ImageView) VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.search_result_video_image));
+        assertTrue(url.toString().contains("/app-api/files/upload/"));
+
+        RecyclerView reopened = (RecyclerView) openEpisode().findViewById(R.id.video_info_comment_recycleview);
+        StandIn.await(() -> reopened.getAdapter().getItemCount() == before + 1);
+        View stored = VideoTopicErJiDialogFragmentTest.row(reopened, 1); // after the pinned topic
+        assertEquals("告白那集", ((TextView) stored.findViewById(R.id.content)).getText().toString());
+        assertEquals(url, StandIn.shownImage((ImageView) stored.findViewById(R.id.search_result_video_image)));
+    }
+
+    private static VideoInfoActivity openEpisode() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoInfoActivity.class);
+        i.putExtra("episodeID", 1003L);
+        i.putExtra("isSeries", false);
+        i.putExtra("isFromReviewList", false);
+        return Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
     }
 }
