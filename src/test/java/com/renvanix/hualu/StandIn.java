@@ -9,8 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.renvanix.hualu.activity.actor.PersonWallActivity;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.api.APIService;
@@ -193,6 +195,17 @@ public final class StandIn {
         } finally {
             RxJavaHooks.setOnIOScheduler(null);
             Observable.from(sent).subscribeOn(Schedulers.io()).subscribe(Runnable::run);
+        }
+    }
+
+    /** The address that the image view was last given to show (its Glide request's model). */
+    public static Object shownImage(ImageView view) {
+        try {
+            Field model = GenericRequest.class.getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(view.getTag());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
