@@ -1,6 +1,6 @@
 // Plain stand-in for the RongCloud IM client (io.rong.imlib.RongIMClient), a chat service that is not rebuilt here
-// (no Maven registry serves it). The service's store of chat-room messages is the server stand-in's (system property
-// "rongcloud.chatroom": its chatroom address; seed.json's chatRoomMessages). connect takes any non-empty token (and
+// (no Maven registry serves it). The service's store of chat-room messages is the server stand-in's (<server>chatroom
+// at the app's server setting; seed.json's chatRoomMessages). connect takes any non-empty token (and
 // uses it as the user id; an empty one gets onTokenIncorrect); join/quit keep the set of joined chat rooms, and a join
 // hands the receive listener the room's latest historyCount messages, as the service does; sendMessage stores the
 // message with the service, so getLatestMessages returns it (newest first), and hands a copy to the receive listener
@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.renvanix.hualu.http.ApplicationModule;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -303,11 +304,7 @@ public class RongIMClient {
     }
 
     private static String call(String method, String query, String body) throws IOException {
-        String address = System.getProperty("rongcloud.chatroom");
-        if (address == null) {
-            throw new IOException("no chat service");
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(address + query).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(ApplicationModule.getServerUrl() + "chatroom" + query).openConnection();
         c.setRequestMethod(method);
         if (body != null) {
             c.setDoOutput(true);

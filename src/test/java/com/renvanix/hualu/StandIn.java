@@ -108,7 +108,6 @@ public final class StandIn {
         }
         System.setProperty(ApplicationModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.port() + "/app-api/");
         System.setProperty("hualu.seercard.page", "http://127.0.0.1:" + server.port() + "/hualu/login-success.html");
-        System.setProperty("rongcloud.chatroom", "http://127.0.0.1:" + server.port() + "/app-api/chatroom");
     }
 
     /** The last code the stand-in sent to the phone number. */
