@@ -161,13 +161,7 @@ public final class Server {
      * stored under the key when getVoucherInfo issued the token (HTTP 200 {"key":..}), else refused (HTTP 401).
      */
     private void upload(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) {
-                q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, Object> q = form(String.valueOf(ex.getRequestURI().getRawQuery()));
         byte[] file;
         try (InputStream in = ex.getRequestBody()) {
             file = in.readAllBytes();
@@ -177,7 +171,7 @@ public final class Server {
                 send(ex, 401, "{\"error\":\"unknown token\"}", null);
                 return;
             }
-            store.files.put(q.get("key"), file);
+            store.files.put((String) q.get("key"), file);
         }
         send(ex, 200, Store.GSON.toJson(Map.of("key", q.get("key"))), null);
     }
@@ -233,28 +227,25 @@ public final class Server {
         }
     }
 
-    @SuppressWarnings("unchecked")
     /**
      * Stands in for the chat service's store of chat-room messages (table chatRoomMessages): GET ?id=&count= gives the
      * room's latest count messages, oldest first; POST stores the message in the JSON body.
      */
     private void chatRoom(HttpExchange ex) throws IOException {
+        Map<String, Object> body = readBody(ex);
         String json;
         synchronized (store) {
             if ("POST".equals(ex.getRequestMethod())) {
-                json = Store.GSON.toJson(store.insert("chatRoomMessages", readBody(ex)));
+                json = Store.GSON.toJson(store.insert("chatRoomMessages", body));
             } else {
-                Map<String, String> q = new HashMap<>();
-                for (String kv : ex.getRequestURI().getQuery().split("&")) {
-                    q.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
-                }
-                List<Map<String, Object>> room = store.where("chatRoomMessages", m -> q.get("id").equals(m.get("targetId")));
-                json = Store.GSON.toJson(room.subList(Math.max(0, room.size() - Integer.parseInt(q.get("count"))), room.size()));
+                List<Map<String, Object>> room = store.where("chatRoomMessages", m -> body.get("id").equals(m.get("targetId")));
+                json = Store.GSON.toJson(room.subList(Math.max(0, room.size() - Integer.parseInt((String) body.get("count"))), room.size()));
             }
         }
         send(ex, 200, json, null);
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> readBody(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
@@ -268,6 +259,11 @@ public final class Server {
         if (text.startsWith("{")) {
             return Store.GSON.fromJson(text, Map.class);
         }
+        return form(text);
+    }
+
+    /** The pairs of a form or query string (a=1&b=2), decoded. */
+    private static Map<String, Object> form(String text) {
         Map<String, Object> form = new HashMap<>();
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
