@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import com.bumptech.glide.request.GenericRequest;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.renvanix.hualu.activity.actor.PersonWallActivity;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.api.APIService;
@@ -26,17 +28,21 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -70,7 +76,7 @@ public final class StandIn {
 
     /**
      * Starts the stand-in afresh from its seed data, on the same port of this machine each time,
-     * and points the app's server, seer-card page and chat service settings at it. The host's media player, having no decoder, plays any source for
+     * and points the app's server and seer-card page settings at it. The host's media player, having no decoder, plays any source for
      * three seconds. Each test starts as a new process would, with no tap just before it.
      */
     public static synchronized void use() {
@@ -255,14 +261,15 @@ public final class StandIn {
         return !found.isEmpty();
     }
 
-    /**
-     * Opens the actor's wall as JumpUtil.startActorInfoActivity does, taps the row of its diary tab
-     * that shows the text and returns the screen that the tap starts.
-     */
-    public static Intent tapDiaryRow(long actor, String text) {
+    /** Opens the actor's wall as JumpUtil.startActorInfoActivity does. */
+    public static PersonWallActivity wall(long actor) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonWallActivity.class);
         i.putExtra("actorUserID", actor);
-        PersonWallActivity wall = show(PersonWallActivity.class, i);
+        return show(PersonWallActivity.class, i);
+    }
+
+    /** The list of the wall's diary tab, once it has rows. */
+    public static RecyclerView diary(PersonWallActivity wall) {
         RecyclerView[] diary = new RecyclerView[1];
         await(() -> {
             for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
@@ -272,9 +279,19 @@ public final class StandIn {
             }
             return diary[0] != null && diary[0].getAdapter().getItemCount() > 0;
         });
-        for (int p = 0; p < diary[0].getAdapter().getItemCount(); p++) {
+        return diary[0];
+    }
+
+    /**
+     * Opens the actor's wall, taps the row of its diary tab that shows the text and returns the
+     * screen that the tap starts.
+     */
+    public static Intent tapDiaryRow(long actor, String text) {
+        PersonWallActivity wall = wall(actor);
+        RecyclerView diary = diary(wall);
+        for (int p = 0; p < diary.getAdapter().getItemCount(); p++) {
             ArrayList<View> found = new ArrayList<>();
-            View row = row(diary[0], p).itemView;
+            View row = row(diary, p).itemView;
             row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
                 allowTap();
@@ -283,6 +300,21 @@ public final class StandIn {
             }
         }
         throw new AssertionError("no diary row " + text);
+    }
+
+    /**
+     * Taps 相册 in the photo dialog that is shown and has the picker hand the screen back a new
+     * picture file with the content; returns the file.
+     */
+    public static File pickFromAlbum(Activity screen, String content) throws IOException {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_select_album).performClick();
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
+        return picture;
     }
 
     /** The logged-in user's followed actors (userInfo ids), as the server's pickedActorsData lists them. */

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,15 +106,8 @@ public class UserInfoActivityTest {
 
     /** Avatar → 相册 → the picker hands back a photo. */
     private File pickPhoto() throws IOException {
-        File photo = new File(info.getCacheDir(), "picked.jpg");
-        Files.write(photo.toPath(), ("photo " + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
         info.findViewById(R.id.userinfo_img_parent).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_select_album).performClick();
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
-        return photo;
+        return StandIn.pickFromAlbum(info, "photo " + System.nanoTime());
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.actor.PersonWallActivity;
-import com.renvanix.hualu.fragment.personwall.PersonWallStoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,15 +40,8 @@ public class StoryAllInfoActivityTest {
 
     /** The story that the 全集 button of a chapter row on the actor's wall (story tab) opens. */
     private static long fromChapterRow(long actorUserId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonWallActivity.class);
-        i.putExtra("actorUserID", actorUserId);
-        PersonWallActivity wall = StandIn.show(PersonWallActivity.class, i);
-        StandIn.await(() -> wall.getSupportFragmentManager().getFragments().stream().anyMatch(
-                f -> f instanceof PersonWallStoryFragment && f.getView() != null));
-        RecyclerView diary = wall.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PersonWallStoryFragment).findFirst().get()
-                .getView().findViewById(R.id.personwall_video_recycleview);
-        StandIn.await(() -> diary.getAdapter().getItemCount() > 0);
+        PersonWallActivity wall = StandIn.wall(actorUserId);
+        RecyclerView diary = StandIn.diary(wall);
         for (int p = 0; ; p++) {
             View quanji = StandIn.row(diary, p).itemView.findViewById(R.id.story_quanji);
             if (quanji != null) {

@@ -16,17 +16,22 @@ import static org.junit.Assert.assertTrue;
 @RunWith(HualuTestRunner.class)
 public class StoryGameRoomActivityTest {
 
+    /** Opens the room screen as JumpUtil.startStoryGameRoomActivity does for a chapter of story 702 (room 0: a new one). */
+    private static StoryGameRoomActivity open(long chapter, long roomId, int chapterNum) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
+        i.putExtra("chapter", chapter);
+        i.putExtra("roomId", roomId);
+        i.putExtra("storyID", 702L);
+        i.putExtra("chapterNum", chapterNum);
+        i.putExtra("type", "ListInRoom");
+        return Robolectric.buildActivity(StoryGameRoomActivity.class, i).setup().get();
+    }
+
     @Test
     public void opensANewRoomForAGroupChapterAndSeatsTheUser() {
         StandIn.logIn("13800000001");
-        // As JumpUtil.startStoryGameRoomActivity builds it for a chapter of two players (no open room yet).
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
-        i.putExtra("chapter", 805L);
-        i.putExtra("roomId", 0L);
-        i.putExtra("storyID", 702L);
-        i.putExtra("chapterNum", 2);
-        i.putExtra("type", "ListInRoom");
-        StoryGameRoomActivity room = Robolectric.buildActivity(StoryGameRoomActivity.class, i).setup().get();
+        // A chapter of two players, no open room yet.
+        StoryGameRoomActivity room = open(805L, 0L, 2);
 
         StandIn.await(() -> room.roomUserRv.getAdapter() != null);
         assertEquals("第二幕 密室", room.roomTitle.getText().toString());
@@ -44,13 +49,7 @@ public class StoryGameRoomActivityTest {
     public void joinsARoomThatAnotherUserMadeAndSeesItsChapterSeatsAndPlayers() {
         StandIn.logIn("13800000001");
         // As the room row of the search results opens room 4601, made by user 晚风.
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
-        i.putExtra("chapter", 804L);
-        i.putExtra("roomId", 4601L);
-        i.putExtra("storyID", 702L);
-        i.putExtra("chapterNum", 1);
-        i.putExtra("type", "ListInRoom");
-        StoryGameRoomActivity room = Robolectric.buildActivity(StoryGameRoomActivity.class, i).setup().get();
+        StoryGameRoomActivity room = open(804L, 4601L, 1);
 
         StandIn.await(() -> room.roomUserRv.getAdapter() != null && room.roomUserRv.getAdapter().getItemCount() == 2
                 && StandIn.row(room.roomUserRv, 1) != null && ((StoryGameRoomActivity.StoryGameUsersAdapter.ItemView)

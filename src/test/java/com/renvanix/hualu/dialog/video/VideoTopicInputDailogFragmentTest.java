@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
@@ -17,20 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J58: a topic posted from the episode screen, with a picture, heads the series' topic list. */
 @RunWith(HualuTestRunner.class)
@@ -47,12 +38,7 @@ public class VideoTopicInputDailogFragmentTest {
         video.findViewById(R.id.publish).performClick();
         VideoTopicInputDailogFragment input = (VideoTopicInputDailogFragment) VideoTopicErJiDialogFragmentTest.shown(video, "comment");
         input.image.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_select_album).performClick();
-        ImageItem picture = new ImageItem();
-        picture.path = new File(video.getCacheDir(), "picked.jpg").getPath();
-        Files.write(new File(picture.path).toPath(), "picture".getBytes(StandardCharsets.UTF_8));
-        shadowOf(video).receiveResult(shadowOf(video).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(picture))));
+        StandIn.pickFromAlbum(video, "picture");
         ShadowLooper.idleMainLooper();
         input.submit.performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
