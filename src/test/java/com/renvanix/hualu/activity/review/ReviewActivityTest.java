@@ -2,8 +2,10 @@ package com.renvanix.hualu.activity.review;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
 public class ReviewActivityTest {
@@ -27,6 +30,10 @@ public class ReviewActivityTest {
         RecyclerView list = review.dailyInfoSelectStat;
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
+        // A comment without a reply preview shows its text.
+        TextView text = (TextView) StandIn.row(list, 0).itemView.findViewById(R.id.item_video_info_actor_title);
+        assertEquals("这封信好暖", text.getText().toString());
+        assertTrue(text.isShown());
 
         review.dailyInfoSelectStatCommentEdit.setText("谢谢小雨的信");
         review.dailyInfoSelectStatCommentPublishBtn.performClick();

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J56 (a topic with its comments) and J57 (a comment's replies), opened from the episode screen. */
 @RunWith(HualuTestRunner.class)
@@ -67,6 +69,13 @@ public class VideoTopicErJiDialogFragmentTest {
         ((EditText) input.getDialog().findViewById(R.id.comment_input)).setText("我也想去海边");
         input.getDialog().findViewById(R.id.comment_send).performClick();
         StandIn.await(() -> list(topic, R.id.video_erji_rv).getAdapter().getItemCount() == before + 1);
+        // A comment without replies shows its text.
+        TextView text = null;
+        for (int p = 0; text == null; p++) {
+            TextView t = (TextView) row(list(topic, R.id.video_erji_rv), p).findViewById(R.id.item_video_info_actor_title);
+            text = "我也想去海边".equals(t.getText().toString()) ? t : null;
+        }
+        assertTrue(text.isShown());
     }
 
     @Test
@@ -75,6 +84,11 @@ public class VideoTopicErJiDialogFragmentTest {
         row(comments, comments.getAdapter().getItemCount() - 1).findViewById(R.id.erji_huifu_parent).performClick();
         DialogFragment thread = shown(video, "topicSanJi");
         StandIn.await(() -> list(thread, R.id.video_sanji_rv).getAdapter().getItemCount() >= 1);
-        assertEquals("同感！看哭了", ((android.widget.TextView) thread.getDialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("同感！看哭了", ((TextView) thread.getDialog().findViewById(R.id.content)).getText().toString());
+        View reply = row(list(thread, R.id.video_sanji_rv), 0);
+        TextView name = (TextView) reply.findViewById(R.id.comment_userName);
+        TextView text = (TextView) reply.findViewById(R.id.item_video_info_actor_title);
+        assertTrue(name.getText().length() > 0 && name.isShown());
+        assertTrue(text.getText().toString().endsWith("我也是，眼泪止不住") && text.isShown());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J55: the series' topic sheet, opened from a vertical episode page. */
 @RunWith(HualuTestRunner.class)
@@ -37,6 +38,7 @@ public class VideoVerticalTopicsDialogFragmentTest {
         TextView subject = (TextView) VideoTopicErJiDialogFragmentTest.row(
                 VideoTopicErJiDialogFragmentTest.list(sheet, R.id.video_info_comment_recycleview), 0).findViewById(R.id.content);
         assertEquals("出道舞台", subject.getText().toString());
+        assertTrue(subject.isShown()); // a topic without a best reply
     }
 
     private static Fragment page(VerticalVideoInfoActivity player) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -72,6 +74,17 @@ public class StoryFragmentsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment input = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("comment");
         assertTrue(input.getDialog().findViewById(R.id.title).isShown());
+
+        // The new topic has no best reply yet: its row still shows its subject.
+        ((EditText) input.getDialog().findViewById(R.id.title)).setText("信封上的邮戳");
+        ((EditText) input.getDialog().findViewById(R.id.content)).setText("邮戳是雨夜那天的");
+        StandIn.allowTap();
+        input.getDialog().findViewById(R.id.submit).performClick();
+        RecyclerView topics = detail.videoInfoCommentRecycleview;
+        StandIn.await(() -> topics.getAdapter().getItemCount() == 1);
+        TextView subject = (TextView) StandIn.row(topics, 0).itemView.findViewById(R.id.content);
+        assertEquals("信封上的邮戳", subject.getText().toString());
+        assertTrue(subject.isShown());
     }
 
     private static RecyclerView chapters(StoryAllInfoActivity a) {
