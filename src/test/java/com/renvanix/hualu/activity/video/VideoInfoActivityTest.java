@@ -2,6 +2,7 @@ package com.renvanix.hualu.activity.video;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
@@ -73,5 +75,29 @@ public class VideoInfoActivityTest {
         edit.setText("好看");
         video.findViewById(R.id.danmu_edit_btn).performClick();
         StandIn.await(() -> edit.getText().length() == 0);
+    }
+
+    @Test
+    public void eachBlockHidesOnlyItsOwnViews() {
+        VideoInfoActivity video = open(1001);
+        // The update note is the episode's, shown with its title; the hint block is hidden on every episode.
+        TextView note = (TextView) video.findViewById(R.id.video_eyeryday_title);
+        assertTrue(note.isShown());
+        assertEquals("每周一三更新", note.getText().toString());
+        // The reply panel closes as a whole.
+        View close = video.findViewById(R.id.video_erji_close);
+        assertTrue(close.isShown());
+        StandIn.allowTap();
+        close.performClick();
+        assertFalse(video.findViewById(R.id.comment_userName).isShown());
+        // Fullscreen hides the comment bar; the poster's share row picked there leaves 吐槽 in place.
+        video.mSuperPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
+        assertFalse(video.findViewById(R.id.video_info_comment_edit).isShown());
+        video.isToLogin();
+        video.findViewById(R.id.video_haibao_parent).performClick();
+        video.mSuperPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_WINDOW);
+        for (int id : new int[]{R.id.video_info_comment_edit, R.id.video_info_comment_publish_btn, R.id.publish}) {
+            assertTrue(video.findViewById(id).isShown());
+        }
     }
 }
