@@ -2,6 +2,7 @@ package com.renvanix.hualu.activity.video.verticalvideo;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +74,22 @@ public class VerticalVideoInfoActivityTest {
         page(1010).getView().findViewById(R.id.right_like).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("你已经点过赞了～", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theReplyPanelHoldsItsViewsAndThePageKeepsItsButtonsPastTheHalfWayHint() {
+        // Nothing here taps the panel's close button (it has no listener): the views only stand in their block.
+        View panel = player.findViewById(R.id.video_erji_huifu_parent);
+        for (int id : new int[]{R.id.video_erji_close, R.id.item_video_info_actor_image, R.id.comment_userName}) {
+            assertEquals(panel, player.findViewById(id).getParent());
+        }
+
+        // Half-way through the episode the page swaps its hint for the poster one.
+        StandIn.await(() -> page(1010) != null && player.getPlayerObject().isPlaying());
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        View page = page(1010).getView();
+        assertEquals(View.GONE, page.findViewById(R.id.video_dog_parent).getVisibility());
+        assertTrue(page.findViewById(R.id.xuanji).isShown());
+        assertTrue(page.findViewById(R.id.danmu_on).isShown());
     }
 }
