@@ -2,12 +2,14 @@ package com.renvanix.hualu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -28,7 +30,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -136,6 +140,19 @@ public final class StandIn {
         login.findViewById(R.id.login_button).performClick();
         await(() -> MainApplication.getInstance().getUserInfo() != null);
         return login;
+    }
+
+    /**
+     * The keyboard comes up: the visible frame that SoftKeyBoardListener reads (under Robolectric,
+     * the display's size) loses 800 px.
+     */
+    public static void keyboardUp(Activity screen) {
+        ViewTreeObserver observer = screen.getWindow().getDecorView().getViewTreeObserver();
+        observer.dispatchOnGlobalLayout();
+        Rect frame = new Rect();
+        ShadowDisplay.getDefaultDisplay().getRectSize(frame);
+        Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(frame.height() - 800);
+        observer.dispatchOnGlobalLayout();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.renvanix.hualu.activity.video;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,6 +69,14 @@ public class VideoInfoActivityTest {
     @Test
     public void sendsADanmakuAndRefusesAnEmptyOne() {
         VideoInfoActivity video = open(1002);
+        View bar = video.findViewById(R.id.danmu_edit_parent);
+        assertFalse(bar.isShown());
+        // In fullscreen the player's 弹幕 button opens the bar above the keyboard.
+        video.mSuperPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
+        video.openCommentEdit();
+        StandIn.keyboardUp(video);
+        assertTrue(bar.isShown());
+        assertEquals(800, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin);
         EditText edit = (EditText) video.findViewById(R.id.danmu_edit);
         video.findViewById(R.id.danmu_edit_btn).performClick();
         ShadowLooper.idleMainLooper();

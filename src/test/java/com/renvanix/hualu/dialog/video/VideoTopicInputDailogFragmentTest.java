@@ -1,11 +1,8 @@
 package com.renvanix.hualu.dialog.video;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +44,7 @@ public class VideoTopicInputDailogFragmentTest {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         input.title.setText("告白那集");
         input.content.setText("终于说出口了");
-        keyboardUp(video);
+        StandIn.keyboardUp(video);
         assertEquals(View.GONE, input.editParent.getVisibility());
         assertTrue(input.submit.isShown());
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after a frame
@@ -65,19 +60,6 @@ public class VideoTopicInputDailogFragmentTest {
         View stored = VideoTopicErJiDialogFragmentTest.row(reopened, 1); // after the pinned topic
         assertEquals("告白那集", ((TextView) stored.findViewById(R.id.content)).getText().toString());
         assertEquals(url, StandIn.shownImage((ImageView) stored.findViewById(R.id.search_result_video_image)));
-    }
-
-    /**
-     * The keyboard comes up: the visible frame that SoftKeyBoardListener reads (under Robolectric,
-     * the display's size) loses 800 px.
-     */
-    private static void keyboardUp(Activity screen) {
-        ViewTreeObserver observer = screen.getWindow().getDecorView().getViewTreeObserver();
-        observer.dispatchOnGlobalLayout();
-        Rect frame = new Rect();
-        ShadowDisplay.getDefaultDisplay().getRectSize(frame);
-        Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(frame.height() - 800);
-        observer.dispatchOnGlobalLayout();
     }
 
     private static VideoInfoActivity openEpisode() {
