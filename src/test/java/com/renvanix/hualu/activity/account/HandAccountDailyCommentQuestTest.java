@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The text quest: writing an answer (J74) and the ranked answers (J75). Seed quest 902, answered by user 3. */
@@ -26,10 +27,10 @@ public class HandAccountDailyCommentQuestTest {
         StandIn.logIn("13800000001");
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen) {
+    private static <T extends android.app.Activity> T open(Class<T> screen, int quest) {
         // As JumpUtil.startAccountDailyCommentStatActivity builds it.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
-        i.putExtra("questID", 902);
+        i.putExtra("questID", quest);
         return Robolectric.buildActivity(screen, i).setup().get();
     }
 
@@ -39,6 +40,8 @@ public class HandAccountDailyCommentQuestTest {
         assertEquals(HandAccountDailyInfoCommentSubmitActivity.class.getName(), answer.getComponent().getClassName());
         HandAccountDailyInfoCommentSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoCommentSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
+        // Quest 902 is laid out vertically.
+        assertTrue(submit.dailyInfoBack.isShown() && submit.dailyInfoSelectQrBtn.isShown() && submit.dailyInfoVerticalContent.isShown());
 
         submit.dailyInfoSelectQrBtn.performClick();
         ShadowLooper.idleMainLooper();
@@ -55,7 +58,7 @@ public class HandAccountDailyCommentQuestTest {
 
     @Test
     public void resultsListTheAnswers() {
-        HandAccountDailyInfoCommentStatActivity stat = open(HandAccountDailyInfoCommentStatActivity.class);
+        HandAccountDailyInfoCommentStatActivity stat = open(HandAccountDailyInfoCommentStatActivity.class, 902);
         StandIn.await(() -> stat.dailyInfoStatExpandableList.getExpandableListAdapter() != null
                 && stat.dailyInfoStatExpandableList.getExpandableListAdapter().getGroupCount() > 0);
         boolean found = false;
@@ -64,5 +67,13 @@ public class HandAccountDailyCommentQuestTest {
                     stat.dailyInfoStatExpandableList.getExpandableListAdapter().getGroup(g)).getContentText());
         }
         assertEquals(true, found);
+    }
+
+    @Test
+    public void aQuestWithoutPicturesHasItsAnswerBox() {
+        // Seed quest 904 has no media.
+        HandAccountDailyInfoCommentSubmitActivity submit = open(HandAccountDailyInfoCommentSubmitActivity.class, 904);
+        StandIn.await(() -> submit.dailyInfoCommentFontCount.getText().length() > 0);
+        assertTrue(submit.dailyInfoCommentEdit.isShown() && submit.dailyInfoCommentFontCount.isShown());
     }
 }

@@ -22,6 +22,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,6 +51,8 @@ public class HandAccountDailyMatchQuestTest {
         HandAccountDailyInfoMatchSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoMatchSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoMatchActorRv.getAdapter() != null);
         assertEquals(2, submit.dailyInfoMatchActorRv.getAdapter().getItemCount());
+        // Quest 903 has layout 3, neither horizontal nor vertical.
+        assertTrue(submit.dailyInfoBack.isShown() && submit.dailyInfoSelectQrBtn.isShown());
 
         submit.dailyInfoSelectQrBtn.performClick();
         ShadowLooper.idleMainLooper();

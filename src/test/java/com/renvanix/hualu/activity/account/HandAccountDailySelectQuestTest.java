@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pick-images quest: answering it (J72) and its results with comments (J73). Seed quest 901 has two images. */
@@ -39,6 +40,8 @@ public class HandAccountDailySelectQuestTest {
         assertEquals(HandAccountDailyInfoSelectSubmitActivity.class.getName(), answer.getComponent().getClassName());
         HandAccountDailyInfoSelectSubmitActivity submit = Robolectric.buildActivity(HandAccountDailyInfoSelectSubmitActivity.class, answer).setup().get();
         StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
+        // Two pictures to pick from: the first slot stays hidden, the page's head does not.
+        assertTrue(submit.dailyInfoBack.isShown() && submit.dailyInfoStartTime.isShown());
 
         submit.dailyInfoSelectQrBtn.performClick();
         ShadowLooper.idleMainLooper();
@@ -59,6 +62,8 @@ public class HandAccountDailySelectQuestTest {
         HandAccountDailyInfoSelectStatActivity stat = open(HandAccountDailyInfoSelectStatActivity.class);
         StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter() != null);
         assertEquals(2, stat.accountDailyInfoSelectStatRy.getAdapter().getItemCount());
+        // Quest 901 has no audio.
+        assertTrue(stat.accountDailyInfoSelectStatRy.isShown());
         // J73: a comment is posted and the list reloads with it.
         StandIn.drain();
         int comments = stat.dailyInfoSelectStat.getAdapter().getItemCount();

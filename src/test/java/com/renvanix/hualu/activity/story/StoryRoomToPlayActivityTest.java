@@ -10,16 +10,24 @@ import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.constant.Constants;
 import com.renvanix.hualu.model.storygame.GameDataModel;
+import com.renvanix.hualu.model.storygame.GameUserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
 public class StoryRoomToPlayActivityTest {
@@ -67,5 +75,54 @@ public class StoryRoomToPlayActivityTest {
         StandIn.await(() -> "顾北".contentEquals(play.storySceneDialogName.getText()));
         StandIn.await(play::isFinishing);
         assertNotEquals(Constants.ON_FAILURE_MESSAGE, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCallShowsItsCallerWhileItRingsAndTheCallAndChatLinesCanBeTappedOn() {
+        // Chapter 805: a call from 苏晚晴 (a line that waits for a tap), then a chat line that waits for one.
+        StoryRoomToPlayActivity play = play(702L, 805L, 2);
+        // The player card's backdrop closes the card.
+        play.storyAllClickView.performClick();
+
+        StandIn.await(() -> "苏晚晴".contentEquals(play.storyCallState.getText()) && play.storyCallConnectBtn.isClickable());
+        assertTrue(play.storyCallIcon.isShown() && play.storyCallState.isShown());
+
+        StandIn.allowTap();
+        play.storyCallConnectBtn.performClick();
+        StandIn.await(() -> "密室的门是从里面锁上的。".contentEquals(play.storyCallDialogContent.getText()));
+        assertTrue(play.storyCallClickView.isShown());
+
+        // A few seconds on, the opening narration has long been typed out: a tap moves on.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        StandIn.allowTap();
+        play.storyCallClickView.performClick();
+        StandIn.await(() -> "钥匙在谁身上？".contentEquals(play.storyChatDialog.getText()));
+        assertTrue(play.storyChatClickView.isShown());
+    }
+
+    @Test
+    public void inARoomTheExitTaskButtonAndPlayersStayOnceTheTaskPanelCloses() {
+        StandIn.logIn("13800000001");
+        GameUserModel me = new GameUserModel();
+        me.setId(1);
+        me.setPerformerID(851);
+        GameDataModel game = new GameDataModel();
+        game.setUsers(new ArrayList<>(Collections.singletonList(me)));
+        // As JumpUtil.startRoomToPlayStory opens it when the game of room 4601 starts.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryRoomToPlayActivity.class);
+        i.putExtra("storyID", 702L);
+        i.putExtra("chapter", 804L);
+        i.putExtra("chapterNum", 1);
+        i.putExtra("roomID", 4601L);
+        i.putExtra("performerID", 851L);
+        i.putExtra("gameDataModel", game);
+        StoryRoomToPlayActivity play = Robolectric.buildActivity(StoryRoomToPlayActivity.class, i).setup().get();
+
+        play.storyTaskBtn.performClick();
+        assertTrue(play.storyTaskParent.isShown());
+        StandIn.allowTap();
+        play.storyTaskBtn.performClick();
+        assertFalse(play.storyTaskParent.isShown());
+        assertTrue(play.storyClose.isShown() && play.storyTaskBtn.isShown() && play.usersRv.isShown());
     }
 }
