@@ -16,7 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HualuTestRunner.class)
@@ -49,6 +56,27 @@ public class SignInMainActivityTest {
         assertEquals("连续打卡3天", days.getText().toString());
         SignAwardsActivity awards = Robolectric.buildActivity(SignAwardsActivity.class).setup().get();
         StandIn.await(() -> ((android.support.v7.widget.RecyclerView) awards.findViewById(R.id.sign_awards_rv)).getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void dayGridShowsBeforeTheRewardsComeAndTheRewardsAfter() {
+        List<Runnable> sent = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
+        SignInMainActivity slow;
+        try {
+            slow = Robolectric.buildActivity(SignInMainActivity.class).setup().get();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        sent.get(0).run(); // the sign info comes back, the reward rules are still on their way
+        StandIn.await(() -> ((TextView) slow.findViewById(R.id.sign_daka_days)).getText().length() > 0);
+        assertTrue(slow.findViewById(R.id.sign_daka_days_rv).isShown());
+        sent.get(1).run(); // the seed's 14-day reward has two prizes
+        StandIn.await(() -> slow.findViewById(R.id.sign_fourteen_award_parent).isShown());
+        for (int id : new int[]{R.id.sign_daka_days_rv, R.id.sign_everyday_award_img, R.id.sign_everyday_award_name,
+                R.id.sign_fourteen_award_img1, R.id.sign_fourteen_award_name1, R.id.sign_fourteen_award_img2}) {
+            assertTrue(slow.getResources().getResourceEntryName(id), slow.findViewById(id).isShown());
+        }
     }
 
     @Test

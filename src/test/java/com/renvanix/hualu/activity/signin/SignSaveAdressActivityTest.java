@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
 public class SignSaveAdressActivityTest {
@@ -27,16 +29,19 @@ public class SignSaveAdressActivityTest {
     @Before
     public void setUp() {
         StandIn.logIn("13800000001");
-        claim = open();
+        claim = open(6602L, 2101L, 2003L);
         title = claim.findViewById(R.id.sign_award_adress_title);
     }
 
-    /** As SignAwardsActivity opens it for the seed user's unclaimed 3-day award (record 6602, rule 2003). */
-    private static SignSaveAdressActivity open() {
+    /**
+     * As SignAwardsActivity opens it for an unclaimed prize award: the seed user's 3-day award is
+     * record 6602, rule 2003 (two prizes).
+     */
+    private static SignSaveAdressActivity open(long record, long associated, long rule) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SignSaveAdressActivity.class);
-        i.putExtra("awardRecordId", 6602L);
-        i.putExtra("associatedId", 2101L);
-        i.putExtra("ruleId", 2003L);
+        i.putExtra("awardRecordId", record);
+        i.putExtra("associatedId", associated);
+        i.putExtra("ruleId", rule);
         SignSaveAdressActivity a = Robolectric.buildActivity(SignSaveAdressActivity.class, i).setup().get();
         StandIn.await(() -> ((TextView) a.findViewById(R.id.sign_award_adress_title)).getText().length() > 0);
         return a;
@@ -50,7 +55,16 @@ public class SignSaveAdressActivityTest {
         StandIn.allowTap(); // ButterKnife lets one tap through per frame
         claim.findViewById(R.id.basetoolbar_action).performClick();
         StandIn.await(claim::isFinishing);
-        assertEquals("奖品已发放，请耐心等待!", ((TextView) open().findViewById(R.id.sign_award_adress_title)).getText().toString());
+        assertEquals("奖品已发放，请耐心等待!", ((TextView) open(6602L, 2101L, 2003L).findViewById(R.id.sign_award_adress_title)).getText().toString());
+    }
+
+    @Test
+    public void oneAwardShowsOneSlot() {
+        // The 15-day award (rule 2004, one prize); the seed user has not won it yet, so its record is new here
+        SignSaveAdressActivity one = open(6699L, 2102L, 2004L);
+        assertEquals("（为了礼物能够顺利送达，请输入奖品的寄送地址)", ((TextView) one.findViewById(R.id.sign_award_adress_title)).getText().toString());
+        assertTrue(one.findViewById(R.id.award_one_img_one).isShown());
+        assertFalse(one.findViewById(R.id.award_two_img).isShown());
     }
 
     @Test
