@@ -1,6 +1,8 @@
 package com.renvanix.hualu.activity.signin;
 
 import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -23,6 +25,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +44,14 @@ public class SignInMainActivityTest {
         StandIn.await(() -> days.getText().toString().startsWith("连续打卡"));
     }
 
-    /** Shares the poster to WeChat friends, the act that signs the day. */
+    /** Taps today's cell (the third), whose poster then shows, and shares it to WeChat friends, the act that signs the day. */
     private void shareThePoster() {
+        View poster = sign.findViewById(R.id.video_full_share);
+        assertFalse(poster.isShown());
+        StandIn.row((RecyclerView) sign.findViewById(R.id.sign_daka_days_rv), 2).itemView.performClick();
+        for (int id : new int[]{R.id.sign_main_small_video_img, R.id.sign_main_small_video_from_name_tv, R.id.sign_main_small_video_play}) {
+            assertTrue(sign.findViewById(id).isShown());
+        }
         sign.findViewById(R.id.sign_main_small_video_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin_friend).performClick();
     }
@@ -55,7 +64,7 @@ public class SignInMainActivityTest {
         StandIn.await(() -> SharedPreferencesUtil.getInstance().getBoolean("hualu_isSignToday"));
         assertEquals("连续打卡3天", days.getText().toString());
         SignAwardsActivity awards = Robolectric.buildActivity(SignAwardsActivity.class).setup().get();
-        StandIn.await(() -> ((android.support.v7.widget.RecyclerView) awards.findViewById(R.id.sign_awards_rv)).getAdapter().getItemCount() == 3);
+        StandIn.await(() -> ((RecyclerView) awards.findViewById(R.id.sign_awards_rv)).getAdapter().getItemCount() == 3);
     }
 
     @Test
