@@ -102,8 +102,11 @@ public class VideoInfoActivityTest {
         // Fullscreen hides the comment bar; the poster's share row picked there leaves 吐槽 in place.
         video.mSuperPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
         assertFalse(video.findViewById(R.id.video_info_comment_edit).isShown());
+        View wechat = video.findViewById(R.id.share_weixin_friend);
+        assertFalse(wechat.isShown());
         video.isToLogin();
         video.findViewById(R.id.video_haibao_parent).performClick();
+        assertTrue(wechat.isShown()); // the share overlay with its channels
         video.mSuperPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_WINDOW);
         for (int id : new int[]{R.id.video_info_comment_edit, R.id.video_info_comment_publish_btn, R.id.publish}) {
             assertTrue(video.findViewById(id).isShown());
