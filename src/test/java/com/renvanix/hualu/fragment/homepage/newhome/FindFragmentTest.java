@@ -1,6 +1,7 @@
 package com.renvanix.hualu.fragment.homepage.newhome;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J25: the find tab, the ranked theme list. */
@@ -53,5 +55,22 @@ public class FindFragmentTest {
         StandIn.await(() -> !unfollowed.equals(follow(again, 1).getText().toString()));
         follow(again, 1).performClick(); // unfollow, for the other tests
         StandIn.await(() -> unfollowed.equals(follow(open(), 1).getText().toString()));
+    }
+
+    /** The view's alpha as drawn: its own times its parents'. */
+    private static float drawnAlpha(View view) {
+        float alpha = 1;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            alpha *= v.getAlpha();
+        }
+        return alpha;
+    }
+
+    @Test
+    public void aSmallScrollFadesOnlyTheTopBar() {
+        FindFragment find = open();
+        find.findThemeScrollview.scrollTo(0, 20);
+        assertEquals(0f, find.dongtaiTopParent.getAlpha(), 0f);
+        assertTrue(drawnAlpha(find.findThemeImg) > 0 && drawnAlpha(find.quanziRv) > 0);
     }
 }
