@@ -15,6 +15,8 @@ import com.renvanix.hualu.activity.look.LookPaiQiBiqoActivity;
 import com.renvanix.hualu.activity.look.LookRankingActivity;
 import com.renvanix.hualu.activity.video.VideoInfoActivity;
 
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15: the all-platform hot shows (discovery) page, opened from the hot tab's first label. */
@@ -66,5 +69,13 @@ public class HotLookActivityTest {
             ShadowLooper.idleMainLooper(); // ButterKnife takes the next tap after this
             assertEquals(pagesOpened[i].getName(), next(look));
         }
+    }
+
+    @Test
+    public void aLoadErrorShowsTheErrorView() {
+        HotLookActivity look = Robolectric.buildActivity(HotLookActivity.class).setup().get();
+        StandIn.await(() -> look.homepageLookRv.getAdapter().getItemCount() == 2);
+        look.onFailure("getDiscoveryAdvertisements", new IOException("no network"));
+        assertTrue(look.accountEmpty.isShown());
     }
 }

@@ -3,10 +3,14 @@ package com.renvanix.hualu.activity.search;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.web.WebViewActivity;
+import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
+import com.renvanix.hualu.model.basehttp.HttpResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HualuTestRunner.class)
@@ -47,5 +53,19 @@ public class SearchMainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theActivityListStaysWhenTheHotListIsGone() {
+        StandIn.use();
+        SearchMainActivity screen = Robolectric.buildActivity(SearchMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchMainActivity.class)).setup().get();
+        StandIn.await(() -> rows(screen, R.id.search_activity_rv) == 1 && rows(screen, R.id.hot_tv_rv) > 0);
+        // A redList reply without its list hides the hot list.
+        HttpResult<HttpNetTwoModel> noList = new Gson().fromJson("{\"code\":\"1\",\"data\":{}}",
+                new TypeToken<HttpResult<HttpNetTwoModel>>() { }.getType());
+        screen.onSuccess("redList", noList);
+        assertFalse(screen.hotTvParent.isShown());
+        assertTrue(screen.searchActivityRv.isShown());
     }
 }
