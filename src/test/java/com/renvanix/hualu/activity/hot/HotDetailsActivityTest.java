@@ -1,6 +1,7 @@
 package com.renvanix.hualu.activity.hot;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.StandIn;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J16: a hot label's own feed page, opened from the hot tab (JumpUtil.startHotDetailsActivity). */
 @RunWith(HualuTestRunner.class)
@@ -35,5 +37,18 @@ public class HotDetailsActivityTest {
         HotDetailsActivity page = Robolectric.buildActivity(HotDetailsActivity.class, label(403)).setup().get();
         StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2); // pops 604, 605 of bank 403
         assertEquals("明星动态", page.hotDetailTitle.getText().toString());
+    }
+
+    @Test
+    public void aSmallScrollKeepsTheBackButtonShown() {
+        HotDetailsActivity page = Robolectric.buildActivity(HotDetailsActivity.class, label(403)).setup().get();
+        StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2);
+        page.dongtaiScroll.scrollTo(0, 10);
+        assertEquals(0f, page.dongtaiTopParent.getAlpha(), 0f); // the top bar and its back button are faded out
+        float alpha = 1;
+        for (View v = page.actorBack; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            alpha *= v.getAlpha();
+        }
+        assertTrue(page.actorBack.isShown() && alpha > 0);
     }
 }
