@@ -15,13 +15,13 @@ import com.renvanix.hualu.activity.look.LookPaiQiBiqoActivity;
 import com.renvanix.hualu.activity.look.LookRankingActivity;
 import com.renvanix.hualu.activity.video.VideoInfoActivity;
 
-import java.io.IOException;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
