@@ -31,6 +31,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +53,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -210,14 +212,35 @@ public final class StandIn {
      * focus before the network answers the requests it sent at start (they are held till then).
      */
     public static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        List<Runnable> sent = holdRequests(() -> controller.setup().windowFocusChanged(true));
+        Observable.from(sent).subscribeOn(Schedulers.io()).subscribe(Runnable::run);
+        return controller.get();
+    }
+
+    /** Runs the action with the requests that it sends held back, and hands them over to be let through. */
+    public static List<Runnable> holdRequests(Callable<?> action) {
         List<Runnable> sent = new ArrayList<>();
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
         try {
-            return Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true).get();
+            action.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         } finally {
             RxJavaHooks.setOnIOScheduler(null);
-            Observable.from(sent).subscribeOn(Schedulers.io()).subscribe(Runnable::run);
         }
+        return sent;
+    }
+
+    /** The view's alpha as drawn: its own times its parents'. */
+    public static float drawnAlpha(View view) {
+        float alpha = 1;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            alpha *= v.getAlpha();
+        }
+        return alpha;
     }
 
     /** The address that the image view was last given to show (its Glide request's model). */

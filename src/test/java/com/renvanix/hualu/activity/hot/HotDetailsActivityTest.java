@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.hot;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.StandIn;
@@ -45,10 +44,6 @@ public class HotDetailsActivityTest {
         StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2);
         page.dongtaiScroll.scrollTo(0, 10);
         assertEquals(0f, page.dongtaiTopParent.getAlpha(), 0f); // the top bar and its back button are faded out
-        float alpha = 1;
-        for (View v = page.actorBack; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            alpha *= v.getAlpha();
-        }
-        assertTrue(page.actorBack.isShown() && alpha > 0);
+        assertTrue(page.actorBack.isShown() && StandIn.drawnAlpha(page.actorBack) > 0);
     }
 }

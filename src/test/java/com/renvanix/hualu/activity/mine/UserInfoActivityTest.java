@@ -26,11 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -91,13 +87,7 @@ public class UserInfoActivityTest {
     @Test
     public void uploadWithATokenTheStorageDoesNotKnowIsRefused() throws IOException {
         String before = MainApplication.getInstance().getUserInfo().getProfilePhoto();
-        List<Runnable> sent = new ArrayList<>();
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
-        try {
-            pickPhoto();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
-        }
+        List<Runnable> sent = StandIn.holdRequests(this::pickPhoto);
         sent.forEach(Runnable::run); // the voucher comes back, then the server restarts and forgets its token
         StandIn.use();
         StandIn.await(() -> "网速不好，请稍后再试～".equals(ShadowToast.getTextOfLatestToast()));

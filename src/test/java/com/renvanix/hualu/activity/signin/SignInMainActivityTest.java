@@ -15,14 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,14 +66,9 @@ public class SignInMainActivityTest {
 
     @Test
     public void dayGridShowsBeforeTheRewardsComeAndTheRewardsAfter() {
-        List<Runnable> sent = new ArrayList<>();
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(sent::add));
-        SignInMainActivity slow;
-        try {
-            slow = Robolectric.buildActivity(SignInMainActivity.class).setup().get();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
-        }
+        ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(SignInMainActivity.class);
+        List<Runnable> sent = StandIn.holdRequests(screen::setup);
+        SignInMainActivity slow = screen.get();
         sent.get(0).run(); // the sign info comes back, the reward rules are still on their way
         StandIn.await(() -> ((TextView) slow.findViewById(R.id.sign_daka_days)).getText().length() > 0);
         assertTrue(slow.findViewById(R.id.sign_daka_days_rv).isShown());

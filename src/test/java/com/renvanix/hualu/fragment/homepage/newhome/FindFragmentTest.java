@@ -1,7 +1,6 @@
 package com.renvanix.hualu.fragment.homepage.newhome;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -57,20 +56,11 @@ public class FindFragmentTest {
         StandIn.await(() -> unfollowed.equals(follow(open(), 1).getText().toString()));
     }
 
-    /** The view's alpha as drawn: its own times its parents'. */
-    private static float drawnAlpha(View view) {
-        float alpha = 1;
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            alpha *= v.getAlpha();
-        }
-        return alpha;
-    }
-
     @Test
     public void aSmallScrollFadesOnlyTheTopBar() {
         FindFragment find = open();
         find.findThemeScrollview.scrollTo(0, 20);
         assertEquals(0f, find.dongtaiTopParent.getAlpha(), 0f);
-        assertTrue(drawnAlpha(find.findThemeImg) > 0 && drawnAlpha(find.quanziRv) > 0);
+        assertTrue(StandIn.drawnAlpha(find.findThemeImg) > 0 && StandIn.drawnAlpha(find.quanziRv) > 0);
     }
 }
