@@ -174,6 +174,85 @@ public final class StandIn {
         }
     }
 
+    /**
+     * Touches the view where it is drawn, as a finger does: a press and a release at its centre, sent
+     * to its window. Fails when the view has no size or its centre is off its window or hidden by the
+     * bounds of a view that holds it.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        float[] centre = centre(view);
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, centre[0], centre[1], 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Drags the page that holds the view by touch, a third of its height at a time, until the view's
+     * centre is on the window; fails when the page stops moving first.
+     */
+    public static void bringOnScreen(View view) {
+        for (int i = 0; i < 100 && !onScreen(view); i++) {
+            View page = (View) view.getParent();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int[] pageAt = new int[2];
+            page.getLocationInWindow(pageAt);
+            int up = at[1] + view.getHeight() / 2 > pageAt[1] + page.getHeight() / 2 ? 1 : -1;
+            while (!page.canScrollVertically(up) && page.getParent() instanceof View) {
+                page = (View) page.getParent();
+            }
+            page.getLocationInWindow(pageAt);
+            int before = at[1];
+            float x = pageAt[0] + page.getWidth() / 2f;
+            float from = pageAt[1] + page.getHeight() / 2f + up * page.getHeight() / 6f;
+            View window = view.getRootView();
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 100, MotionEvent.ACTION_MOVE,
+                        x, from - up * step * page.getHeight() / 30f, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP,
+                    x, from - up * page.getHeight() / 3f, 0));
+            ShadowLooper.idleMainLooper();
+            view.getLocationInWindow(at);
+            if (at[1] == before) {
+                break;
+            }
+        }
+        centre(view);
+    }
+
+    private static boolean onScreen(View view) {
+        try {
+            centre(view);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    private static float[] centre(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(view + " is hidden or has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        View window = view.getRootView();
+        if (!view.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)
+                || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError(view + "'s centre " + x + "," + y + " is off its window ("
+                    + window.getWidth() + "x" + window.getHeight() + ") or hidden; shown part " + shown);
+        }
+        return new float[] {x, y};
+    }
+
     /** Lays the list out at a large size and returns the row at the position (to read or tap it). */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);

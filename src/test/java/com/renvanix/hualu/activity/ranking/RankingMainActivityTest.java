@@ -44,7 +44,7 @@ public class RankingMainActivityTest {
         }
         View wheel = rank.findViewById(R.id.rank_time_picker);
         assertFalse(wheel.isShown());
-        rank.findViewById(R.id.rank_time).performClick();
+        StandIn.tap(rank.findViewById(R.id.rank_time));
         assertTrue(wheel.isShown());
     }
 
