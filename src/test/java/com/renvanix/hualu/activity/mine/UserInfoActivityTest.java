@@ -12,12 +12,14 @@ import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.login.LoginMainNewActivity;
 import com.renvanix.hualu.activity.main.MainActivity;
+import com.renvanix.hualu.activity.web.WebViewActivity;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +100,17 @@ public class UserInfoActivityTest {
     private File pickPhoto() throws IOException {
         info.findViewById(R.id.userinfo_img_parent).performClick();
         return StandIn.pickFromAlbum(info, "photo " + System.nanoTime());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void agreementLinksBelowThePhoneScreenOpenTheirPages() {
+        for (int link : new int[]{R.id.login_yinsi, R.id.login_protocol}) {
+            StandIn.allowTap();
+            StandIn.bringOnScreen(info.findViewById(link));
+            StandIn.tap(info.findViewById(link));
+            assertEquals(WebViewActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
