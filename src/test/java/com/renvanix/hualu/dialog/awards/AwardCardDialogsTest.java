@@ -14,6 +14,7 @@ import com.renvanix.hualu.activity.signin.awards.AwardsMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** The H-card tab's dialogs: the card carousel, combining H cards into seer cards, the GIF after it. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AwardCardDialogsTest {
 
     private AwardsMainActivity cards;
@@ -80,16 +82,16 @@ public class AwardCardDialogsTest {
 
     /** Opens the combine dialog from the H-card tab, picks one 1-day seer card (2 H cards) and submits. */
     private DialogFragment combineOneOneDaySeerCard() {
-        cards.findViewById(R.id.hecheng).performClick();
+        StandIn.tap(cards.findViewById(R.id.hecheng));
         ShadowLooper.idleMainLooper();
         DialogFragment combine = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("award_putongka");
         TextView left = combine.getView().findViewById(R.id.shengyu_num);
         assertEquals("H卡剩余:3", left.getText().toString());
         StandIn.allowTap();
-        combine.getView().findViewById(R.id.one_add).performClick();
+        StandIn.tap(combine.getView().findViewById(R.id.one_add));
         assertEquals("H卡剩余:1", left.getText().toString());
         StandIn.allowTap();
-        combine.getView().findViewById(R.id.hecheng_submit).performClick();
+        StandIn.tap(combine.getView().findViewById(R.id.hecheng_submit));
         return combine;
     }
 }
