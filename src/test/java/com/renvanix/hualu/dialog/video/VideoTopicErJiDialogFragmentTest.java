@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J56 (a topic with its comments) and J57 (a comment's replies), opened from the episode screen. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoTopicErJiDialogFragmentTest {
 
     private VideoInfoActivity video;
@@ -64,7 +66,7 @@ public class VideoTopicErJiDialogFragmentTest {
     @Test
     public void commentingOnATopicAddsTheCommentUnderIt() {
         int before = list(topic, R.id.video_erji_rv).getAdapter().getItemCount();
-        topic.getDialog().findViewById(R.id.publish).performClick();
+        StandIn.tap(topic.getDialog().findViewById(R.id.publish));
         DialogFragment input = shown(video, "TopicErJiHuiFu");
         ((EditText) input.getDialog().findViewById(R.id.comment_input)).setText("我也想去海边");
         input.getDialog().findViewById(R.id.comment_send).performClick();
