@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -30,6 +31,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** J13 on a phone-sized screen: the results panel scrolls through its six lists. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchActivityTest {
 
     private SearchActivity search;
@@ -59,11 +61,16 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, list(R.id.result_video_rv).getVisibility());
 
         StandIn.allowTap();
-        list(R.id.result_video_rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View episodeRow = list(R.id.result_video_rv).findViewHolderForAdapterPosition(0).itemView;
+        StandIn.bringOnScreen(episodeRow);
+        StandIn.tap(episodeRow);
         Intent video = shadowOf(search).getNextStartedActivity();
         assertEquals(VideoInfoActivity.class.getName(), video.getComponent().getClassName());
         long episode = video.getLongExtra("episodeID", 0);
         assertTrue("episode " + episode, episode >= 1004 && episode <= 1006);
+        StandIn.allowTap();
+        StandIn.tap(search.findViewById(R.id.toolbar_close));
+        assertTrue(search.isFinishing());
     }
 
     @Test
