@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoryRoomToPlayActivityTest {
 
     /** As JumpUtil.startAccountDailyStoryInfoActivity builds it for a one-player chapter. */
@@ -54,7 +56,7 @@ public class StoryRoomToPlayActivityTest {
 
         StandIn.await(() -> play.stroySceneOptionParent.getVisibility() == View.VISIBLE);
         assertEquals("我来赴约了。", play.stroySceneOptionOne.getText().toString());
-        play.stroySceneOptionOne.performClick();
+        StandIn.tap(play.stroySceneOptionOne);
         // Chapter 803 opens in five days: the seer-card prompt.
         StandIn.await(() -> prompt() != null);
         assertEquals("当前故事不在开放时间，请领取先知卡再来试玩～", prompt().getText().toString());
@@ -70,34 +72,36 @@ public class StoryRoomToPlayActivityTest {
     }
 
     @Test
-    public void theLastChapterOfAStoryEndsByClosingTheScreen() {
+    public void thePlayerIsLeftByItsCloseButton() {
         StoryRoomToPlayActivity play = play(703L, 806L, 1);
         StandIn.await(() -> "顾北".contentEquals(play.storySceneDialogName.getText()));
-        StandIn.await(play::isFinishing);
-        assertNotEquals(Constants.ON_FAILURE_MESSAGE, ShadowToast.getTextOfLatestToast());
+        // The line stays three seconds: the screen closes by the touch, not at the chapter's end.
+        StandIn.tap(play.storyClose);
+        assertTrue(play.isFinishing());
     }
 
     @Test
-    public void aCallShowsItsCallerWhileItRingsAndTheCallAndChatLinesCanBeTappedOn() {
-        // Chapter 805: a call from 苏晚晴 (a line that waits for a tap), then a chat line that waits for one.
+    public void chapter805IsPlayedToItsEndByTouchesOnItsCallAndChatScreens() {
+        // Chapter 805: a call from 苏晚晴 (a line that waits for a tap), then a chat line that waits for one, the last.
         StoryRoomToPlayActivity play = play(702L, 805L, 2);
-        // The player card's backdrop closes the card.
-        play.storyAllClickView.performClick();
-
         StandIn.await(() -> "苏晚晴".contentEquals(play.storyCallState.getText()) && play.storyCallConnectBtn.isClickable());
         assertTrue(play.storyCallIcon.isShown() && play.storyCallState.isShown());
 
         StandIn.allowTap();
-        play.storyCallConnectBtn.performClick();
+        StandIn.tap(play.storyCallConnectBtn); // 接听
         StandIn.await(() -> "密室的门是从里面锁上的。".contentEquals(play.storyCallDialogContent.getText()));
         assertTrue(play.storyCallClickView.isShown());
 
-        // A few seconds on, the opening narration has long been typed out: a tap moves on.
+        // A few seconds on, the opening narration has long been typed out: a touch in the middle of the screen moves on.
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         StandIn.allowTap();
-        play.storyCallClickView.performClick();
+        StandIn.tap(play.storyCallClickView);
         StandIn.await(() -> "钥匙在谁身上？".contentEquals(play.storyChatDialog.getText()));
-        assertTrue(play.storyChatClickView.isShown());
+        StandIn.allowTap();
+        StandIn.tap(play.storyChatClickView);
+        // The chapter, the story's last, is over: with no next chapter to offer, the screen closes.
+        StandIn.await(play::isFinishing);
+        assertNotEquals(Constants.ON_FAILURE_MESSAGE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -118,10 +122,10 @@ public class StoryRoomToPlayActivityTest {
         i.putExtra("gameDataModel", game);
         StoryRoomToPlayActivity play = Robolectric.buildActivity(StoryRoomToPlayActivity.class, i).setup().get();
 
-        play.storyTaskBtn.performClick();
+        StandIn.tap(play.storyTaskBtn);
         assertTrue(play.storyTaskParent.isShown());
         StandIn.allowTap();
-        play.storyTaskBtn.performClick();
+        StandIn.tap(play.storyTaskBtn);
         assertFalse(play.storyTaskParent.isShown());
         assertTrue(play.storyClose.isShown() && play.storyTaskBtn.isShown() && play.usersRv.isShown());
     }
