@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J52 (the swipe player), J54 (its episode page) and J82 (the shared HuaLuPlayer). */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VerticalVideoInfoActivityTest {
 
     private VerticalVideoInfoActivity player;
@@ -58,11 +60,21 @@ public class VerticalVideoInfoActivityTest {
     }
 
     @Test
-    public void pagesTheSeriesPlaysTheEpisodeOnTheSharedPlayerAndCountsALikeOnce() {
+    public void pagesTheSeriesOnAFullScreenPageAndCountsALikeOnce() {
         StandIn.await(() -> page(1010) != null && page(1011) != null);
         StandIn.await(() -> text(page(1010), R.id.tv_title).getText().length() > 0);
         assertEquals("星辰之约 第1集 练习生", text(page(1010), R.id.tv_title).getText().toString());
         StandIn.await(() -> player.getPlayerObject().isPlaying());
+
+        // The drawer holds the pager: the first page fills the screen under the status bar's strip.
+        View page = page(1010).getView();
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        View window = page.getRootView();
+        assertEquals(0, at[0]);
+        assertEquals(player.findViewById(R.id.top_view).getBottom(), at[1]);
+        assertEquals(window.getWidth(), page.getWidth());
+        assertEquals(window.getHeight(), at[1] + page.getHeight());
 
         // J54: the page counts a like once
         TextView count = text(page(1010), R.id.right_like_number);
