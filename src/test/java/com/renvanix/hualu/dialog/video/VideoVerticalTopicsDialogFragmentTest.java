@@ -14,12 +14,14 @@ import com.renvanix.hualu.fragment.verticalvideo.VideoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J55: the series' topic sheet, opened from a vertical episode page. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoVerticalTopicsDialogFragmentTest {
 
     @Test
@@ -32,7 +34,7 @@ public class VideoVerticalTopicsDialogFragmentTest {
         VerticalVideoInfoActivity player = StandIn.show(VerticalVideoInfoActivity.class, i);
         StandIn.await(() -> page(player) != null
                 && ((TextView) page(player).getView().findViewById(R.id.tv_title)).getText().length() > 0);
-        page(player).getView().findViewById(R.id.right_comment).performClick();
+        StandIn.tap(page(player).getView().findViewById(R.id.right_comment));
         DialogFragment sheet = VideoTopicErJiDialogFragmentTest.shown(player, "topicsList");
         StandIn.await(() -> VideoTopicErJiDialogFragmentTest.list(sheet, R.id.video_info_comment_recycleview).getAdapter().getItemCount() >= 1);
         TextView subject = (TextView) VideoTopicErJiDialogFragmentTest.row(

@@ -1,8 +1,11 @@
 package com.renvanix.hualu.activity.video.verticalvideo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J52 (the swipe player), J54 (its episode page) and J82 (the shared HuaLuPlayer). */
 @RunWith(HualuTestRunner.class)
@@ -60,7 +65,7 @@ public class VerticalVideoInfoActivityTest {
     }
 
     @Test
-    public void pagesTheSeriesOnAFullScreenPageAndCountsALikeOnce() {
+    public void pagesTheSeriesOnAFullScreenPageThatCountsALikeOnceSharesAndSendsADanmaku() {
         StandIn.await(() -> page(1010) != null && page(1011) != null);
         StandIn.await(() -> text(page(1010), R.id.tv_title).getText().length() > 0);
         assertEquals("星辰之约 第1集 练习生", text(page(1010), R.id.tv_title).getText().toString());
@@ -79,13 +84,24 @@ public class VerticalVideoInfoActivityTest {
         // J54: the page counts a like once
         TextView count = text(page(1010), R.id.right_like_number);
         String before = count.getText().toString();
-        page(1010).getView().findViewById(R.id.right_like).performClick();
+        StandIn.tap(page.findViewById(R.id.right_like));
         StandIn.await(() -> !before.contentEquals(count.getText()));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(count.getText().toString()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        page(1010).getView().findViewById(R.id.right_like).performClick();
-        ShadowLooper.idleMainLooper();
+        StandIn.tap(page.findViewById(R.id.right_like));
         assertEquals("你已经点过赞了～", ShadowToast.getTextOfLatestToast());
+
+        // 分享 opens the share sheet; a danmaku typed in the bar is sent, and the keyboard goes down.
+        StandIn.tap(page.findViewById(R.id.right_share));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin_friend).isShown());
+        EditText danmu = (EditText) page.findViewById(R.id.danmu_edit);
+        StandIn.tap(danmu);
+        InputMethodManager keyboard = (InputMethodManager) player.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(danmu.isFocused() && shadowOf(keyboard).isSoftInputVisible());
+        shadowOf(player).setCurrentFocus(danmu); // Robolectric's getCurrentFocus doesn't follow the focus
+        danmu.setText("好看");
+        StandIn.tap(page.findViewById(R.id.danmu_edit_btn));
+        StandIn.await(() -> !shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test
@@ -101,7 +117,17 @@ public class VerticalVideoInfoActivityTest {
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         View page = page(1010).getView();
         assertEquals(View.GONE, page.findViewById(R.id.video_dog_parent).getVisibility());
-        assertTrue(page.findViewById(R.id.xuanji).isShown());
-        assertTrue(page.findViewById(R.id.danmu_on).isShown());
+        StandIn.tap(page.findViewById(R.id.danmu_on));
+        assertFalse(page.findViewById(R.id.danmaku_view).isShown());
+
+        // 选集 shows the episode list over the pager; the shade closes it, an episode is played.
+        StandIn.tap(page.findViewById(R.id.xuanji));
+        assertTrue(player.moreVideo.isShown());
+        StandIn.tap(player.drawerShadeClick);
+        assertFalse(player.moreVideo.isShown());
+        StandIn.tap(page.findViewById(R.id.xuanji));
+        StandIn.tap(player.verticalVideoRv.getChildAt(1));
+        assertFalse(player.moreVideo.isShown());
+        assertEquals(1, player.vvpBackPlay.getCurrentItem());
     }
 }
