@@ -1,11 +1,13 @@
 // Stand-in for XRefreshView's scroll view (com.andview.refreshview.XScrollView), a library that no Maven registry
 // serves. A working widget: a ScrollView that reports its scroll position and its scroll state (with whether it has
-// reached the bottom) to the listener the project sets.
+// reached the bottom) to the listener the project sets. It measures its child as NestedScrollView does (an UNSPECIFIED
+// height of 0, not its own height), so that a wrap_content list inside, with nested scrolling off, lays out all its rows.
 package com.andview.refreshview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ScrollView;
 
 public class XScrollView extends ScrollView {
@@ -44,6 +46,22 @@ public class XScrollView extends ScrollView {
 
     public XScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void measureChild(View child, int parentWidthMeasureSpec, int parentHeightMeasureSpec) {
+        int width = getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight(),
+                child.getLayoutParams().width);
+        child.measure(width, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                           int parentHeightMeasureSpec, int heightUsed) {
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        int width = getChildMeasureSpec(parentWidthMeasureSpec,
+                getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width);
+        child.measure(width, MeasureSpec.makeMeasureSpec(lp.topMargin + lp.bottomMargin, MeasureSpec.UNSPECIFIED));
     }
 
     public void setOnScrollListener(OnScrollListener listener) {

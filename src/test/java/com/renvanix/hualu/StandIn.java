@@ -55,6 +55,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -200,7 +201,7 @@ public final class StandIn {
             view.getLocationInWindow(at);
             int[] pageAt = new int[2];
             page.getLocationInWindow(pageAt);
-            int up = at[1] + view.getHeight() / 2 > pageAt[1] + page.getHeight() / 2 ? 1 : -1;
+            int up = at[1] + view.getHeight() / 2 > view.getRootView().getHeight() / 2 ? 1 : -1; // below the window's middle: drag up
             while (!page.canScrollVertically(up) && page.getParent() instanceof View) {
                 page = (View) page.getParent();
             }
@@ -217,7 +218,7 @@ public final class StandIn {
             }
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_UP,
                     x, from - up * page.getHeight() / 3f, 0));
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page comes to rest, as before a finger's next touch
             view.getLocationInWindow(at);
             if (at[1] == before) {
                 break;

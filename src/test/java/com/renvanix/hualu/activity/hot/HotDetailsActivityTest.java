@@ -1,8 +1,10 @@
 package com.renvanix.hualu.activity.hot;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 
 import org.junit.Before;
@@ -10,12 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16: a hot label's own feed page, opened from the hot tab (JumpUtil.startHotDetailsActivity). */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotDetailsActivityTest {
 
     @Before
@@ -36,6 +42,14 @@ public class HotDetailsActivityTest {
         HotDetailsActivity page = Robolectric.buildActivity(HotDetailsActivity.class, label(403)).setup().get();
         StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2); // pops 604, 605 of bank 403
         assertEquals("明星动态", page.hotDetailTitle.getText().toString());
+        // Each post is reached by scrolling the page, and a touch on its picture opens it.
+        for (int i = 0; i < 2; i++) {
+            View post = page.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
+            StandIn.bringOnScreen(post);
+            StandIn.allowTap();
+            StandIn.tap(post);
+            assertNotNull(shadowOf(page).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.renvanix.hualu.activity.quanzi;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 
 import org.junit.Before;
@@ -10,12 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26: a theme page, opened as JumpUtil.startDongTaiActivity does. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DongTaiActivityTest {
 
     @Before
@@ -52,5 +57,15 @@ public class DongTaiActivityTest {
         Intent circle = shadowOf(again).getNextStartedActivity();
         assertEquals(QuanZiActivity.class.getName(), circle.getComponent().getClassName());
         assertEquals(303L, circle.getLongExtra("circleId", 0));
+
+        // Every post of a longer feed is reached by scrolling the page, and a touch on its picture opens it.
+        DongTaiActivity sweet = open(201); // pops 601, 604, 606
+        for (int i = 0; i < 3; i++) {
+            View post = sweet.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
+            StandIn.bringOnScreen(post);
+            StandIn.allowTap();
+            StandIn.tap(post);
+            assertNotNull(shadowOf(sweet).getNextStartedActivity());
+        }
     }
 }

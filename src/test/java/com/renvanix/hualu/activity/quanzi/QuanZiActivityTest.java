@@ -1,8 +1,10 @@
 package com.renvanix.hualu.activity.quanzi;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 
 import org.junit.Before;
@@ -10,11 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J27: a circle page, opened as JumpUtil.startQuanZiActivity does. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuanZiActivityTest {
 
     @Before
@@ -45,5 +51,15 @@ public class QuanZiActivityTest {
         assertEquals(circle.wallChoiseUploader.getText(), again.wallChoiseUploader.getText());
         again.wallChoiseUploader.performClick(); // unfollow again
         StandIn.await(() -> unfollowed.equals(again.wallChoiseUploader.getText().toString()));
+
+        // Every post of a longer feed is reached by scrolling the page, and a touch on its picture opens it.
+        QuanZiActivity stars = open(304); // pops 604, 605
+        for (int i = 0; i < 2; i++) {
+            View post = stars.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
+            StandIn.bringOnScreen(post);
+            StandIn.allowTap();
+            StandIn.tap(post);
+            assertNotNull(shadowOf(stars).getNextStartedActivity());
+        }
     }
 }
