@@ -1,6 +1,7 @@
 package com.renvanix.hualu.activity.video;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoInfoActivityTest {
 
     @Before
@@ -64,6 +67,19 @@ public class VideoInfoActivityTest {
         like.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("你已经点过赞了～", ShadowToast.getTextOfLatestToast());
+
+        // Both topics are reached by scrolling the page, and a touch on each opens it.
+        StandIn.await(() -> topics.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            View subject = topics.getLayoutManager().findViewByPosition(i).findViewById(R.id.content);
+            StandIn.bringOnScreen(subject);
+            StandIn.allowTap();
+            StandIn.tap(subject);
+            DialogFragment topic = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("huatierji");
+            assertTrue(topic.getDialog().isShowing());
+            topic.dismiss();
+        }
     }
 
     @Test
