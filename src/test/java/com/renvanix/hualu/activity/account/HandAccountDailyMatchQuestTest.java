@@ -3,6 +3,7 @@ package com.renvanix.hualu.activity.account;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.DragEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and two actors, one for each; user 2 has answered it. Actors are placed by dragging them onto a slot.
  */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HandAccountDailyMatchQuestTest {
 
     @Before
@@ -59,17 +62,32 @@ public class HandAccountDailyMatchQuestTest {
         assertEquals("把所有的都选上吧", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < 2; i++) {
-            StandIn.row(submit.dailyInfoMatchActorRv, i).itemView.performLongClick();
-            submit.dailyInfoMatchAddActorRv.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            RecyclerView slots = submit.dailyInfoMatchAddActorRv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.match_add_actor);
-            slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actor_image).dispatchDragEvent(drop());
+            place(submit, i);
+            StandIn.allowTap();
+            StandIn.tap(slot(submit, i)); // a touch on a filled slot sends its actor back to the pool
+            assertTrue(StandIn.row(submit.dailyInfoMatchActorRv, i).itemView.findViewById(R.id.actor_study_name).isShown());
+            place(submit, i);
         }
         submit.dailyInfoSelectQrBtn.performClick();
         StandIn.await(submit::isFinishing);
         Intent stat = shadowOf(submit).getNextStartedActivity();
         assertEquals(HandAccountDailyInfoMatchStatActivity.class.getName(), stat.getComponent().getClassName());
         assertEquals(903, stat.getIntExtra("questID", 0));
+    }
+
+    /** Role i's slot, brought on screen by dragging the page. */
+    private static View slot(HandAccountDailyInfoMatchSubmitActivity submit, int role) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView slots = submit.dailyInfoMatchAddActorRv.getLayoutManager().findViewByPosition(role).findViewById(R.id.match_add_actor);
+        View slot = slots.getLayoutManager().findViewByPosition(0).findViewById(R.id.actor_image);
+        StandIn.bringOnScreen(slot);
+        return slot;
+    }
+
+    /** Drags actor i onto role i's slot: a long press on the actor starts the drag, and the slot takes the drop. */
+    private static void place(HandAccountDailyInfoMatchSubmitActivity submit, int i) throws ReflectiveOperationException {
+        StandIn.row(submit.dailyInfoMatchActorRv, i).itemView.performLongClick();
+        slot(submit, i).dispatchDragEvent(drop());
     }
 
     /** The drop that a drag hands its target (DragEvent has no public constructor). */

@@ -1,8 +1,10 @@
 package com.renvanix.hualu.activity.account;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
+import com.renvanix.hualu.R;
 import com.renvanix.hualu.StandIn;
 
 import org.junit.Before;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The pick-images quest: answering it (J72) and its results with comments (J73). Seed quest 901 has two images. */
 @RunWith(HualuTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HandAccountDailySelectQuestTest {
 
     @Before
@@ -64,12 +68,22 @@ public class HandAccountDailySelectQuestTest {
         assertEquals(2, stat.accountDailyInfoSelectStatRy.getAdapter().getItemCount());
         // Quest 901 has no audio.
         assertTrue(stat.accountDailyInfoSelectStatRy.isShown());
-        // J73: a comment is posted and the list reloads with it.
+        // J73: comments are posted and the list reloads with each.
         StandIn.drain();
-        int comments = stat.dailyInfoSelectStat.getAdapter().getItemCount();
-        stat.dailyInfoSelectStatCommentEdit.setText("两张都好看");
-        stat.dailyInfoSelectStatCommentPublishBtn.performClick();
-        StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter().getItemCount() == comments + 1);
+        for (String comment : new String[]{"两张都好看", "第二张更配"}) {
+            int comments = stat.dailyInfoSelectStat.getAdapter().getItemCount();
+            stat.dailyInfoSelectStatCommentEdit.setText(comment);
+            StandIn.allowTap();
+            stat.dailyInfoSelectStatCommentPublishBtn.performClick();
+            StandIn.await(() -> stat.dailyInfoSelectStat.getAdapter().getItemCount() == comments + 1);
+        }
         assertNull(ShadowToast.getTextOfLatestToast());
+        // Every comment is reached by scrolling the page, and its 回复 takes a touch.
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < stat.dailyInfoSelectStat.getAdapter().getItemCount(); i++) {
+            View reply = stat.dailyInfoSelectStat.getLayoutManager().findViewByPosition(i).findViewById(R.id.comment_huifu_number);
+            StandIn.bringOnScreen(reply);
+            StandIn.tap(reply);
+        }
     }
 }
