@@ -227,6 +227,20 @@ public final class StandIn {
         centre(view);
     }
 
+    /**
+     * For each of the list's first rows: brings the row's view with the id on screen by dragging the
+     * page, touches it and runs the check.
+     */
+    public static void touchEachRow(RecyclerView list, int rows, int id, Runnable check) {
+        for (int i = 0; i < rows; i++) {
+            View view = list.getLayoutManager().findViewByPosition(i).findViewById(id);
+            bringOnScreen(view);
+            allowTap();
+            tap(view);
+            check.run();
+        }
+    }
+
     private static boolean onScreen(View view) {
         try {
             centre(view);

@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.account;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -80,10 +79,6 @@ public class HandAccountDailySelectQuestTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         // Every comment is reached by scrolling the page, and its 回复 takes a touch.
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < stat.dailyInfoSelectStat.getAdapter().getItemCount(); i++) {
-            View reply = stat.dailyInfoSelectStat.getLayoutManager().findViewByPosition(i).findViewById(R.id.comment_huifu_number);
-            StandIn.bringOnScreen(reply);
-            StandIn.tap(reply);
-        }
+        StandIn.touchEachRow(stat.dailyInfoSelectStat, stat.dailyInfoSelectStat.getAdapter().getItemCount(), R.id.comment_huifu_number, () -> { });
     }
 }

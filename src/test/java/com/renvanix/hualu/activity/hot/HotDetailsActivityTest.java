@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.hot;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -43,13 +42,7 @@ public class HotDetailsActivityTest {
         StandIn.await(() -> page.quanziRv.getAdapter().getItemCount() == 2); // pops 604, 605 of bank 403
         assertEquals("明星动态", page.hotDetailTitle.getText().toString());
         // Each post is reached by scrolling the page, and a touch on its picture opens it.
-        for (int i = 0; i < 2; i++) {
-            View post = page.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
-            StandIn.bringOnScreen(post);
-            StandIn.allowTap();
-            StandIn.tap(post);
-            assertNotNull(shadowOf(page).getNextStartedActivity());
-        }
+        StandIn.touchEachRow(page.quanziRv, 2, R.id.home_video_img, () -> assertNotNull(shadowOf(page).getNextStartedActivity()));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.quanzi;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -60,12 +59,6 @@ public class DongTaiActivityTest {
 
         // Every post of a longer feed is reached by scrolling the page, and a touch on its picture opens it.
         DongTaiActivity sweet = open(201); // pops 601, 604, 606
-        for (int i = 0; i < 3; i++) {
-            View post = sweet.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
-            StandIn.bringOnScreen(post);
-            StandIn.allowTap();
-            StandIn.tap(post);
-            assertNotNull(shadowOf(sweet).getNextStartedActivity());
-        }
+        StandIn.touchEachRow(sweet.quanziRv, 3, R.id.home_video_img, () -> assertNotNull(shadowOf(sweet).getNextStartedActivity()));
     }
 }

@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.quanzi;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -54,12 +53,6 @@ public class QuanZiActivityTest {
 
         // Every post of a longer feed is reached by scrolling the page, and a touch on its picture opens it.
         QuanZiActivity stars = open(304); // pops 604, 605
-        for (int i = 0; i < 2; i++) {
-            View post = stars.quanziRv.getLayoutManager().findViewByPosition(i).findViewById(R.id.home_video_img);
-            StandIn.bringOnScreen(post);
-            StandIn.allowTap();
-            StandIn.tap(post);
-            assertNotNull(shadowOf(stars).getNextStartedActivity());
-        }
+        StandIn.touchEachRow(stars.quanziRv, 2, R.id.home_video_img, () -> assertNotNull(shadowOf(stars).getNextStartedActivity()));
     }
 }
