@@ -88,6 +88,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void uploadWithATokenTheStorageDoesNotKnowIsRefused() throws IOException {
+        StandIn.drain(); // requests still running from the log-in would fail on the restart below and toast after the refusal
         String before = MainApplication.getInstance().getUserInfo().getProfilePhoto();
         List<Runnable> sent = StandIn.holdRequests(this::pickPhoto);
         sent.forEach(Runnable::run); // the voucher comes back, then the server restarts and forgets its token
