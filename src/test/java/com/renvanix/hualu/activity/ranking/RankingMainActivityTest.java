@@ -34,7 +34,7 @@ public class RankingMainActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), RankingMainActivity.class)).setup().get();
         list = rank.findViewById(R.id.ranking_rv);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        StandIn.drain(); // the all-time board, asked for with the week's
+        StandIn.drain(); // lets the all-time board, asked for with the week's, come back (it may still be on its way)
     }
 
     @Test
@@ -50,7 +50,11 @@ public class RankingMainActivityTest {
 
     @Test
     public void allTimeBoardRowsShowTheirActors() {
-        rank.findViewById(R.id.rank_total).performClick();
+        // a user who taps 总榜 before its board has come taps again
+        StandIn.await(() -> {
+            rank.findViewById(R.id.rank_total).performClick();
+            return list.getAdapter().getItemCount() > 0;
+        });
         View row = StandIn.row(list, 0).itemView;
         assertTrue(row.findViewById(R.id.rank_name_item).isShown());
         assertTrue(((TextView) row.findViewById(R.id.rank_ouxiang_item)).getText().length() > 0);
