@@ -283,14 +283,17 @@ public final class StandIn {
      */
     public static void drain() {
         long end = System.currentTimeMillis() + 5000;
+        int quiet = 0; // a request just handed to the scheduler may not run yet: wait for 200 ms of quiet
         while (System.currentTimeMillis() < end) {
             try {
                 ShadowLooper.idleMainLooper();
             } catch (RuntimeException e) {
                 continue;
             }
-            if (Thread.getAllStackTraces().keySet().stream().noneMatch(
-                    t -> t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE)) {
+            boolean running = Thread.getAllStackTraces().keySet().stream().anyMatch(
+                    t -> t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE);
+            quiet = running ? 0 : quiet + 1;
+            if (quiet == 20) {
                 return;
             }
             try {
