@@ -199,12 +199,11 @@ public final class StandIn {
             View page = (View) view.getParent();
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            int[] pageAt = new int[2];
-            page.getLocationInWindow(pageAt);
             int up = at[1] + view.getHeight() / 2 > view.getRootView().getHeight() / 2 ? 1 : -1; // below the window's middle: drag up
             while (!page.canScrollVertically(up) && page.getParent() instanceof View) {
                 page = (View) page.getParent();
             }
+            int[] pageAt = new int[2];
             page.getLocationInWindow(pageAt);
             int before = at[1];
             float x = pageAt[0] + page.getWidth() / 2f;

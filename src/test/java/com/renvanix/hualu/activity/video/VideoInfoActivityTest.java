@@ -71,15 +71,11 @@ public class VideoInfoActivityTest {
         // Both topics are reached by scrolling the page, and a touch on each opens it.
         StandIn.await(() -> topics.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 2; i++) {
-            View subject = topics.getLayoutManager().findViewByPosition(i).findViewById(R.id.content);
-            StandIn.bringOnScreen(subject);
-            StandIn.allowTap();
-            StandIn.tap(subject);
+        StandIn.touchEachRow(topics, 2, R.id.content, () -> {
             DialogFragment topic = (DialogFragment) video.getSupportFragmentManager().findFragmentByTag("huatierji");
             assertTrue(topic.getDialog().isShowing());
             topic.dismiss();
-        }
+        });
     }
 
     @Test
