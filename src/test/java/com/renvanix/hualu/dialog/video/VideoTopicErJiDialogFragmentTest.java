@@ -41,9 +41,28 @@ public class VideoTopicErJiDialogFragmentTest {
         video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
         RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
-        row(topics, 0).performClick(); // topic 3001 "初遇那场戏" (pinned first)
-        topic = (VideoTopicErJiDialogFragment) shown(video, "huatierji");
-        StandIn.await(() -> list(topic, R.id.video_erji_rv).getAdapter().getItemCount() >= 1);
+        // topic 3001 "初遇那场戏" (pinned first)
+        StandIn.touchEachRow(topics, 1, R.id.content, () -> topic = (VideoTopicErJiDialogFragment) shown(video, "huatierji"));
+        StandIn.await(() -> comment("同感！看哭了") != null);
+    }
+
+    /** The row of the comment with the text, as the dialog lays it out (null until it is there). */
+    private View comment(String text) {
+        RecyclerView comments = list(topic, R.id.video_erji_rv);
+        for (int p = 0; p < comments.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder row = comments.findViewHolderForAdapterPosition(p);
+            if (row != null && text.contentEquals(((TextView) row.itemView.findViewById(R.id.item_video_info_actor_title)).getText())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the dialog until the view is on screen, and touches it. */
+    private static void touch(View view) {
+        StandIn.bringOnScreen(view);
+        StandIn.allowTap();
+        StandIn.tap(view);
     }
 
     static View row(RecyclerView rv, int position) {
@@ -65,32 +84,36 @@ public class VideoTopicErJiDialogFragmentTest {
 
     @Test
     public void commentingOnATopicAddsTheCommentUnderIt() {
-        int before = list(topic, R.id.video_erji_rv).getAdapter().getItemCount();
-        StandIn.tap(topic.getDialog().findViewById(R.id.publish));
+        touch(topic.getDialog().findViewById(R.id.publish));
         DialogFragment input = shown(video, "TopicErJiHuiFu");
         ((EditText) input.getDialog().findViewById(R.id.comment_input)).setText("我也想去海边");
-        input.getDialog().findViewById(R.id.comment_send).performClick();
-        StandIn.await(() -> list(topic, R.id.video_erji_rv).getAdapter().getItemCount() == before + 1);
-        // A comment without replies shows its text.
-        TextView text = null;
-        for (int p = 0; text == null; p++) {
-            TextView t = (TextView) row(list(topic, R.id.video_erji_rv), p).findViewById(R.id.item_video_info_actor_title);
-            text = "我也想去海边".equals(t.getText().toString()) ? t : null;
-        }
-        assertTrue(text.isShown());
+        touch(input.getDialog().findViewById(R.id.comment_send));
+        StandIn.await(() -> comment("我也想去海边") != null);
+        // The new comment is scrolled to, and a touch on it opens a reply to its writer.
+        touch(comment("我也想去海边").findViewById(R.id.item_video_info_actor_title));
+        StandIn.await(() -> shown(video, "TopicErJiHuiFu") != input);
+        assertEquals("回复 花路小鹿:", ((EditText) shown(video, "TopicErJiHuiFu").getDialog().findViewById(R.id.comment_input)).getHint().toString());
+    }
+
+    @Test
+    public void dislikingACommentLowersItsCount() {
+        TextView number = (TextView) comment("同感！看哭了").findViewById(R.id.number);
+        int before = Integer.parseInt(number.getText().toString());
+        touch(comment("同感！看哭了").findViewById(R.id.dislike));
+        StandIn.await(() -> String.valueOf(before - 1).contentEquals(((TextView) comment("同感！看哭了").findViewById(R.id.number)).getText()));
     }
 
     @Test
     public void aCommentOpensItsReplies() {
-        RecyclerView comments = list(topic, R.id.video_erji_rv);
-        row(comments, comments.getAdapter().getItemCount() - 1).findViewById(R.id.erji_huifu_parent).performClick();
+        touch(comment("同感！看哭了").findViewById(R.id.erji_huifu_parent));
         DialogFragment thread = shown(video, "topicSanJi");
         StandIn.await(() -> list(thread, R.id.video_sanji_rv).getAdapter().getItemCount() >= 1);
         assertEquals("同感！看哭了", ((TextView) thread.getDialog().findViewById(R.id.content)).getText().toString());
         View reply = row(list(thread, R.id.video_sanji_rv), 0);
         TextView name = (TextView) reply.findViewById(R.id.comment_userName);
         TextView text = (TextView) reply.findViewById(R.id.item_video_info_actor_title);
-        assertTrue(name.getText().length() > 0 && name.isShown());
+        assertEquals("青柠", name.getText().toString());
+        assertTrue(name.isShown());
         assertTrue(text.getText().toString().endsWith("我也是，眼泪止不住") && text.isShown());
     }
 }
