@@ -84,6 +84,8 @@ public class VideoTopicErJiDialogFragmentTest {
 
     @Test
     public void commentingOnATopicAddsTheCommentUnderIt() {
+        // The dialog's window is as wide as the screen, as the dialog sets it.
+        assertEquals(video.getWindow().getDecorView().getWidth(), topic.getDialog().getWindow().getDecorView().getWidth());
         touch(topic.getDialog().findViewById(R.id.publish));
         DialogFragment input = shown(video, "TopicErJiHuiFu");
         ((EditText) input.getDialog().findViewById(R.id.comment_input)).setText("我也想去海边");
