@@ -232,12 +232,16 @@ public final class StandIn {
      */
     public static void touchEachRow(RecyclerView list, int rows, int id, Runnable check) {
         for (int i = 0; i < rows; i++) {
-            View view = list.getLayoutManager().findViewByPosition(i).findViewById(id);
-            bringOnScreen(view);
-            allowTap();
-            tap(view);
+            touch(list.getLayoutManager().findViewByPosition(i).findViewById(id));
             check.run();
         }
+    }
+
+    /** Brings the view on screen by dragging the page, and touches it. */
+    public static void touch(View view) {
+        bringOnScreen(view);
+        allowTap();
+        tap(view);
     }
 
     private static boolean onScreen(View view) {

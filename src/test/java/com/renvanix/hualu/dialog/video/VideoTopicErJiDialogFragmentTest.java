@@ -41,8 +41,8 @@ public class VideoTopicErJiDialogFragmentTest {
         video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
         RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
-        // topic 3001 "初遇那场戏" (pinned first)
-        StandIn.touchEachRow(topics, 1, R.id.content, () -> topic = (VideoTopicErJiDialogFragment) shown(video, "huatierji"));
+        StandIn.touch(topics.getLayoutManager().findViewByPosition(0).findViewById(R.id.content)); // topic 3001 "初遇那场戏" (pinned first)
+        topic = (VideoTopicErJiDialogFragment) shown(video, "huatierji");
         StandIn.await(() -> comment("同感！看哭了") != null);
     }
 
@@ -56,13 +56,6 @@ public class VideoTopicErJiDialogFragmentTest {
             }
         }
         return null;
-    }
-
-    /** Scrolls the dialog until the view is on screen, and touches it. */
-    private static void touch(View view) {
-        StandIn.bringOnScreen(view);
-        StandIn.allowTap();
-        StandIn.tap(view);
     }
 
     static View row(RecyclerView rv, int position) {
@@ -86,13 +79,13 @@ public class VideoTopicErJiDialogFragmentTest {
     public void commentingOnATopicAddsTheCommentUnderIt() {
         // The dialog's window is as wide as the screen, as the dialog sets it.
         assertEquals(video.getWindow().getDecorView().getWidth(), topic.getDialog().getWindow().getDecorView().getWidth());
-        touch(topic.getDialog().findViewById(R.id.publish));
+        StandIn.touch(topic.getDialog().findViewById(R.id.publish));
         DialogFragment input = shown(video, "TopicErJiHuiFu");
         ((EditText) input.getDialog().findViewById(R.id.comment_input)).setText("我也想去海边");
-        touch(input.getDialog().findViewById(R.id.comment_send));
+        StandIn.touch(input.getDialog().findViewById(R.id.comment_send));
         StandIn.await(() -> comment("我也想去海边") != null);
         // The new comment is scrolled to, and a touch on it opens a reply to its writer.
-        touch(comment("我也想去海边").findViewById(R.id.item_video_info_actor_title));
+        StandIn.touch(comment("我也想去海边").findViewById(R.id.item_video_info_actor_title));
         StandIn.await(() -> shown(video, "TopicErJiHuiFu") != input);
         assertEquals("回复 花路小鹿:", ((EditText) shown(video, "TopicErJiHuiFu").getDialog().findViewById(R.id.comment_input)).getHint().toString());
     }
@@ -101,13 +94,13 @@ public class VideoTopicErJiDialogFragmentTest {
     public void dislikingACommentLowersItsCount() {
         TextView number = (TextView) comment("同感！看哭了").findViewById(R.id.number);
         int before = Integer.parseInt(number.getText().toString());
-        touch(comment("同感！看哭了").findViewById(R.id.dislike));
+        StandIn.touch(comment("同感！看哭了").findViewById(R.id.dislike));
         StandIn.await(() -> String.valueOf(before - 1).contentEquals(((TextView) comment("同感！看哭了").findViewById(R.id.number)).getText()));
     }
 
     @Test
     public void aCommentOpensItsReplies() {
-        touch(comment("同感！看哭了").findViewById(R.id.erji_huifu_parent));
+        StandIn.touch(comment("同感！看哭了").findViewById(R.id.erji_huifu_parent));
         DialogFragment thread = shown(video, "topicSanJi");
         StandIn.await(() -> list(thread, R.id.video_sanji_rv).getAdapter().getItemCount() >= 1);
         assertEquals("同感！看哭了", ((TextView) thread.getDialog().findViewById(R.id.content)).getText().toString());
