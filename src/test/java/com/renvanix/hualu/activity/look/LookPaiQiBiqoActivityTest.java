@@ -52,7 +52,7 @@ public class LookPaiQiBiqoActivityTest {
     @Test
     public void typeFilterShowsOnlyReleasesOfThePickedType() {
         LookPaiQiBiqoActivity schedule = open();
-        assertEquals("电视剧", schedule.tiaojian.getText().toString());
+        StandIn.await(() -> "电视剧".contentEquals(schedule.tiaojian.getText())); // the labels' reply may come after the list's
         schedule.tiaojian.performClick();
         Dialog types = ShadowDialog.getLatestDialog();
         StandIn.row((RecyclerView) types.findViewById(R.id.paiqi_type_rv), 1).itemView.performClick(); // "综艺": none today
