@@ -75,9 +75,7 @@ public class MainApplication extends Application {
 
     public void setToken(String token) {
         this.token = token;
-        if (token != null) {
-            SharedPreferencesUtil.getInstance().putString(TOKEN_KEY, token);
-        }
+        SharedPreferencesUtil.getInstance().putString(TOKEN_KEY, token);
     }
 
     public String getSeer_timestamp() {
@@ -112,6 +110,7 @@ public class MainApplication extends Application {
     public void userLoginOut() {
         userInfo = null;
         SPLoginUserInfoUtils.clearUser(this);
+        setToken(null);
     }
 
     public String getRoomID() {
