@@ -1,6 +1,7 @@
 package com.renvanix.hualu.activity.account;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -346,16 +347,17 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
             return;
         }
         try {
-            // reset lets a new data source be set whatever state the player is in, including after
-            // stop from onCompletion.
+            // reset lets a new data source be set whatever state the player is in.
             player.reset();
             player.setDataSource(videoUrl);
             // Preparation runs asynchronously. Playback and progress polling start only in
             // onPrepared, so the seek bar never polls an unprepared player.
             player.prepareAsync();
+            isPlay = 3;
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    isPlay = 1;
                     player.start();
                     mHandler.post(mProgressCallback);
                 }
@@ -396,12 +398,13 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
                 this.finish();
                 break;
             case R.id.account_daily_info_select_stat_voice_img:
-                // isPlay runs 0 = not loaded or finished, 1 = playing, 2 = paused. Only state 0
-                // goes through playUrl and reloads the source.
+                // isPlay runs 0 = not loaded or finished, 1 = playing, 2 = paused, 3 = preparing.
+                // Only state 0 goes through playUrl and reloads the source.
                 if (isPlay == 0) {
                     playUrl(mp3Url);
-                    isPlay = 1;
-                    accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
+                    if (isPlay == 3) {
+                        accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
+                    }
                 } else if (isPlay == 1) {
                     player.pause();
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
@@ -438,7 +441,7 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
     public void onCompletion(MediaPlayer player) {
         isPlay = 0;
         accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
-        this.player.stop();
+        this.player.reset();
         dailyInfoStatVoiceSeekBar.setProgress(0);
         mHandler.removeCallbacks(mProgressCallback);
     }
@@ -545,6 +548,9 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
                 groupHolder.content = convertView.findViewById(R.id.content);
                 groupHolder.icon = convertView.findViewById(R.id.icon);
                 groupHolder.comment = convertView.findViewById(R.id.comment);
+                groupHolder.defaultComment = groupHolder.comment.getText();
+                groupHolder.likeColors = groupHolder.is_like.getTextColors();
+                groupHolder.likeNumberColors = groupHolder.like_number.getTextColors();
                 convertView.setTag(groupHolder);
             } else {
                 groupHolder = (GroupHolder) convertView.getTag();
@@ -554,10 +560,15 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
             groupHolder.like_number.setText(contentModelArrayList.get(groupPosition).getLikeNumber() + "");
             groupHolder.content.setText(contentModelArrayList.get(groupPosition).getContentText());
             Glide.with(context).load(contentModelArrayList.get(groupPosition).getProfilePhoto()).into(groupHolder.icon);
-            // The reply count label is set only when there is at least one reply.
+            // The reply count label shows the count when there is at least one reply, and its
+            // inflated text otherwise.
             if (contentModelArrayList.get(groupPosition).getReviewVoSet().size() > 0) {
                 groupHolder.comment.setText("评论(" + contentModelArrayList.get(groupPosition).getReviewVoSet().size() + ")");
+            } else {
+                groupHolder.comment.setText(groupHolder.defaultComment);
             }
+            groupHolder.is_like.setTextColor(groupHolder.likeColors);
+            groupHolder.like_number.setTextColor(groupHolder.likeNumberColors);
             final GroupHolder finalGroupHolder = groupHolder;
             groupHolder.comment.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -610,6 +621,8 @@ public class HandAccountDailyInfoCommentStatActivity extends BaseNoStatusBarActi
     class GroupHolder {
         public TextView name, time, is_like, like_number, content, comment;
         public CircleView icon;
+        public CharSequence defaultComment;
+        public ColorStateList likeColors, likeNumberColors;
     }
 
     class ItemHolder {
