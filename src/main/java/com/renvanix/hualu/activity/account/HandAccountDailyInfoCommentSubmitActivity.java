@@ -413,12 +413,17 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
             player.setDataSource(url);
             // 进行缓冲
             player.prepareAsync();
+            // State 3 (preparing) is set once preparation is requested, so taps are ignored until
+            // onPrepared sets 1 and starts playback.
+            isPlay = 3;
+            accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
             // Playback and the progress loop start only once preparation finishes, not when this
             // method returns.
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // 开始播放
+                    isPlay = 1;
                     player.start();
                     mHandler.post(mProgressCallback);
                 }
@@ -474,9 +479,13 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning false tells MediaPlayer the error was not handled, so it then calls
-        // onCompletion, which resets the icon, state and progress.
-        return false;
+        // Returning true tells MediaPlayer the error was handled, so onCompletion is not called.
+        // The icon, state and progress are reset here instead.
+        isPlay = 0;
+        accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
+        dailyInfoStatVoiceSeekBar.setProgress(0);
+        mHandler.removeCallbacks(mProgressCallback);
+        return true;
     }
 
 
@@ -492,10 +501,6 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
             case R.id.account_daily_info_select_stat_voice_img:
                 if(isPlay==0){
                     playUrl(mp3Url);
-                    // Set as soon as preparation is requested. The actual start happens later in
-                    // onPrepared.
-                    isPlay = 1;
-                    accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
                 }else if(isPlay==1){
                     player.pause();
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
@@ -519,6 +524,10 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
 
         if(dailyInfoCommentEdit.getText().toString().length()==0||dailyInfoCommentEdit.getText().toString().equals("")){
             ToastUtils.showToast("请输入内容～");
+            return;
+        }
+
+        if(questParticipantsModels==null||questDetailGroupModels==null){
             return;
         }
 

@@ -6,15 +6,19 @@ import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.model.account.HandAccountDailyQuestContentModel;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +79,22 @@ public class HandAccountDailyCommentQuestTest {
         HandAccountDailyInfoCommentSubmitActivity submit = open(HandAccountDailyInfoCommentSubmitActivity.class, 904);
         StandIn.await(() -> submit.dailyInfoCommentFontCount.getText().length() > 0);
         assertTrue(submit.dailyInfoCommentEdit.isShown() && submit.dailyInfoCommentFontCount.isShown());
+    }
+
+    @Test
+    public void anAnswerSentBeforeTheQuestHasComeIsNotTaken() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountDailyInfoCommentSubmitActivity.class);
+        i.putExtra("questID", 902);
+        ActivityController<HandAccountDailyInfoCommentSubmitActivity> screen = Robolectric.buildActivity(HandAccountDailyInfoCommentSubmitActivity.class, i);
+        List<Runnable> sent = StandIn.holdRequests(screen::setup);
+        HandAccountDailyInfoCommentSubmitActivity submit = screen.get();
+        submit.dailyInfoCommentEdit.setText("小雨今天也要开心");
+        submit.dailyInfoSelectQrBtn.performClick();
+        assertFalse(submit.isFinishing());
+
+        sent.forEach(Runnable::run); // the quest comes
+        StandIn.await(() -> submit.dailyInfoStartTime.getText().length() > 0);
+        submit.dailyInfoSelectQrBtn.performClick();
+        StandIn.await(submit::isFinishing);
     }
 }
