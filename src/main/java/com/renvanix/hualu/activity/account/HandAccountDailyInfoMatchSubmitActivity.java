@@ -122,8 +122,8 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
     ProgressBar dailyInfoProgress;
 
     /**
-     * Audio state: 0 not started or finished, 1 playing, 2 paused. The voice button cycles it,
-     * onCompletion returns it to 0, and onPause moves it to 2.
+     * Audio state: 0 not started or finished, 1 playing, 2 paused, 3 preparing. The voice button
+     * cycles it, onCompletion returns it to 0, and onPause moves it to 2.
      */
     private int isPlay = 0;
     private Handler mHandler = new Handler();
@@ -444,9 +444,10 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
     public void playUrl(String url) {
         // A null URL only shows a toast. reset() puts the player back in its idle state, which
         // setDataSource requires after an earlier playback. Playback starts in onPrepared, not
-        // here. The exceptions are only printed.
+        // here. On failure the exceptions are printed and the state returns to 0.
         if (url == null) {
             ToastUtils.showToast("加载音频失败");
+            onPlayFailed();
             return;
         }
         try {
@@ -456,19 +457,29 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    isPlay = 1;
                     player.start();
                     mHandler.post(mProgressCallback); //开始发送进度条更新通知
                 }
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (SecurityException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayFailed();
         }
+    }
+
+    private void onPlayFailed() {
+        isPlay = 0;
+        accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
     }
 
     /**
@@ -509,8 +520,9 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
 
 
     /**
-     * The voice button moves through 0 → play from the URL, 1 → pause, 2 → resume. State becomes 1
-     * as soon as playUrl returns, even though playback begins later in onPrepared.
+     * The voice button moves through 0 → play from the URL, 1 → pause, 2 → resume. State becomes 3
+     * before playUrl runs, which sets it back to 0 on failure; onPrepared sets 1 and starts
+     * playback. Taps in state 3 are ignored.
      */
     @OnClick({R.id.daily_info_back,R.id.account_daily_info_select_stat_voice_img,R.id.daily_info_select_qr_btn})
     public void onViewClicked(View view) {
@@ -523,9 +535,9 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
                 break;
             case R.id.account_daily_info_select_stat_voice_img:
                 if (isPlay == 0) {
-                    playUrl(mp3Url);
-                    isPlay=1;
+                    isPlay=3;
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
+                    playUrl(mp3Url);
                 } else if (isPlay == 1) {
                     player.pause();
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
@@ -594,7 +606,7 @@ public class HandAccountDailyInfoMatchSubmitActivity extends BaseNoStatusBarActi
         // beginning.
         isPlay = 0;
         accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
-        player.stop();
+        player.reset();
         dailyInfoStatVoiceSeekBar.setProgress(0);
         mHandler.removeCallbacks(mProgressCallback);
     }
