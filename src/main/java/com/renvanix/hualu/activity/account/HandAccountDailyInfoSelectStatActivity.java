@@ -122,6 +122,7 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
 
     private int isPlay = 0;//音频状态 （0：未使用，1：播放，2：暂停）
     private MediaPlayer player;
+    private boolean isPrepared = false;
 
     private HandAccountDailyQuestDetailsModel handAccountDailyQuestDetailsModel;
     private ArrayList<HandAccountDailyQuestDetailGroupModel> questDetailGroupModels;
@@ -216,18 +217,22 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
                 // and stops the progress updates, and 2 resumes from the paused position and
                 // restarts them.
                 if (isPlay == 0) {
-                    playUrl(mp3Url);
                     isPlay = 1;
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
+                    playUrl(mp3Url);
                 } else if (isPlay == 1) {
-                    player.pause();
+                    if (isPrepared) {
+                        player.pause();
+                    }
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
                     isPlay = 2;
                     mHandler.removeCallbacks(mProgressCallback);
                 } else if (isPlay == 2) {
                     isPlay = 1;
-                    player.start();
-                    mHandler.post(mProgressCallback);
+                    if (isPrepared) {
+                        player.start();
+                        mHandler.post(mProgressCallback);
+                    }
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
                 }
                 break;
@@ -308,6 +313,9 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
                 // The adapter gets the new list object, and userModels then refers to that list.
                 userModels.clear();
                 userModels = data.getGetReviewList();
+                if (userModels == null) {
+                    userModels = new ArrayList<>();
+                }
                 homePageVideoInfoCommentsAdapter.update(userModels); // 刷新评论数据
             } else if ("addReivew".equals(tag)) {// 判断是否是添加评论
                 // getAddReview() equal to 1 marks a stored comment. The input is then cleared, the
@@ -550,33 +558,47 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
     public void playUrl(String videoUrl) {
         // A null URL means no type-3 media came with the quest; nothing is played.
         if (null == videoUrl) {
-            ToastUtils.showToast("加载音频失败");
+            onPlayFailed();
             return;
         }
         try {
-            // reset() comes first because setDataSource is only valid on an idle player, and after
-            // onCompletion the player is stopped. prepareAsync returns at once, and playback and
-            // progress updates begin only in onPrepared.
+            // reset() comes first because setDataSource is only valid on an idle player.
+            // prepareAsync returns at once, and playback and progress updates begin only in
+            // onPrepared.
             player.reset();
+            isPrepared = false;
             player.setDataSource(videoUrl);
             player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
                     // 下面开始实时获取进度
-                    player.start();
-                    mHandler.post(mProgressCallback);
+                    if (isPlay == 1) {
+                        player.start();
+                        mHandler.post(mProgressCallback);
+                    }
                 }
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (SecurityException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayFailed();
         }
+    }
+
+    private void onPlayFailed() {
+        isPlay = 0;
+        accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
+        ToastUtils.showToast("加载音频失败");
     }
 
     /**
@@ -649,7 +671,7 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
     public void onCompletion(MediaPlayer player) {
         isPlay = 0;
         accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
-        this.player.stop();
+        this.player.reset();
         dailyInfoStatVoiceSeekBar.setProgress(0);
         mHandler.removeCallbacks(mProgressCallback);
 
