@@ -148,7 +148,7 @@ public class HandAccountLetterInfoActivity extends BaseNoStatusBarActivity {
                     // example, a count of 5 is shown as 6.
                     letterInfoLike.setText((handAccountLettersModel.getLikeView().getLikeAmount() + 1) + "");
                 } else {
-                    ToastUtils.showToast(result.getCode());
+                    ToastUtils.showToast("点赞失败");
                 }
             }
         }
@@ -267,6 +267,9 @@ public class HandAccountLetterInfoActivity extends BaseNoStatusBarActivity {
                 // Liking needs a logged-in user. Otherwise the login screen opens, and no like
                 // request is sent.
                 if (JumpUtil.getIsLogin()) {
+                    if (handAccountLettersModel == null) {
+                        break;
+                    }
                     if (handAccountLettersModel.getLikeView().isLiked()) {
                         // A letter that is already liked is not sent again, so the count cannot go
                         // up twice from this screen.
@@ -281,7 +284,9 @@ public class HandAccountLetterInfoActivity extends BaseNoStatusBarActivity {
             case R.id.letter_info_talk:
                 // Uses the same 3 that initLikeNet sends as categoryType, together with the letter
                 // id.
-                JumpUtil.startReviewActivity(mContext, handAccountLettersModel.getLetterId(), 3);
+                if (handAccountLettersModel != null) {
+                    JumpUtil.startReviewActivity(mContext, handAccountLettersModel.getLetterId(), 3);
+                }
                 break;
         }
     }

@@ -6,13 +6,17 @@ import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.StandIn;
 import com.renvanix.hualu.activity.review.ReviewActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HualuTestRunner.class)
@@ -40,5 +44,23 @@ public class HandAccountLetterInfoActivityTest {
         assertEquals(ReviewActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(951, comments.getIntExtra("associatedID", 0));
         assertEquals(3, comments.getIntExtra("categoryType", 0));
+    }
+
+    @Test
+    public void likeAndCommentsDoNothingBeforeTheLetterHasCome() {
+        StandIn.logIn("13800000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountLetterInfoActivity.class);
+        i.putExtra("questID", 901);
+        ActivityController<HandAccountLetterInfoActivity> screen = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, i);
+        List<Runnable> sent = StandIn.holdRequests(screen::setup);
+        HandAccountLetterInfoActivity letter = screen.get();
+        letter.letterInfoLike.performClick();
+        ShadowLooper.idleMainLooper();
+        letter.letterInfoTalk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(letter).getNextStartedActivity());
+
+        sent.forEach(Runnable::run); // the letter comes
+        StandIn.await(() -> "亲爱的你：".equals(letter.letterInfoContentOne.getText().toString()));
     }
 }
