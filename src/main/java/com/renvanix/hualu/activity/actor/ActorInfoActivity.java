@@ -94,9 +94,10 @@ public class ActorInfoActivity extends BaseActivity {
     void initDataView(){
         actorInfoChineseName.setText(actorInfo.getChineseName());
         actorInfoEnglishName.setText(actorInfo.getEnglishName());
-        // Keeps the first 10 characters, so the string has to be at least that long. For example,
+        // Keeps the first 10 characters; a shorter or missing value is shown as is. For example,
         // "1990-05-01 00:00:00" shows "1990-05-01".
-        actorInfoBrithday.setText(actorInfo.getBirthday().substring(0,10));
+        actorInfoBrithday.setText(actorInfo.getBirthday() != null && actorInfo.getBirthday().length() > 10
+                ? actorInfo.getBirthday().substring(0,10) : actorInfo.getBirthday());
         actorInfoConstellation.setText(actorInfo.getConstellation());
         actorInfoBolldType.setText(actorInfo.getBloodType());
         // Concatenating with "" passes a String, so setText never takes its int overload, which
