@@ -157,7 +157,7 @@ public class AttentionActorActivity extends BaseNoStatusBarActivity {
     public void onSuccess(String tag, HttpResult httpResult) {
         super.onSuccess(tag, httpResult);
         // Only a result code of "1" is handled; any other code leaves the lists and views as they
-        // were.
+        // were, except that a refused follow toggle reloads the first page.
         if (httpResult.getCode().equals("1")) {
             if (("pickedStarUsers").equals(tag)) {
                 HttpNetModel httpResultStarActorModel = (HttpNetModel) httpResult.getData();
@@ -188,9 +188,9 @@ public class AttentionActorActivity extends BaseNoStatusBarActivity {
                     actorAdapter.update(pickedUsers);
                 }
 
-                // Only the first recommendation group is shown, and get(0) is read without a size
-                // check. A null user list hides the whole recommendation block.
-                if (starUserGroups.get(0).getUsers() == null) {
+                // Only the first recommendation group is shown. An empty group list or a null user
+                // list hides the whole recommendation block.
+                if (starUserGroups.isEmpty() || starUserGroups.get(0).getUsers() == null) {
                     actorClassifyParent.setVisibility(View.GONE);
                     weiguanzhuTitle.setVisibility(View.GONE);
                 } else {
@@ -206,6 +206,10 @@ public class AttentionActorActivity extends BaseNoStatusBarActivity {
                     List<ActorModel> morePickedUsers = httpResultStarActorModel.getPickedStarUsers().getPickedUsers();
                     // Appending to the shared list is what makes the new rows appear; the adapter
                     // has no copy of its own.
+                    if (pickedUsers == null) {
+                        pickedUsers = new ArrayList<>();
+                        actorAdapter.update(pickedUsers);
+                    }
                     pickedUsers.addAll(morePickedUsers);
                     actorAdapter.notifyDataSetChanged();
                 } else {
@@ -217,12 +221,18 @@ public class AttentionActorActivity extends BaseNoStatusBarActivity {
                 actorFocusModel.getAddPickedActor();
                 actorFocusModel.getDelPickedActor();
             }
+        } else if (("addPickedActor").equals(tag)) {
+            // The server refused the toggle, so reload the list to match its pick state.
+            initNet(-1, "");
         }
     }
 
     @Override
     public void onFailure(String tag, Throwable e) {
         super.onFailure(tag, e);
+        if ("addPickedActor".equals(tag)) {
+            initNet(-1, "");
+        }
     }
 
 
@@ -387,7 +397,8 @@ public class AttentionActorActivity extends BaseNoStatusBarActivity {
                 public void onClick(View v) {
                     // The count moves by one with the toggle, e.g. 12 followers become 11 on
                     // unfollow. The row redraws with the NOTIFY_TV payload before the request is
-                    // sent, so the UI does not wait for the server.
+                    // sent, so the UI does not wait for the server. A failed request reloads the
+                    // first page.
                     if (isPick == 1) {
                         allActorModelArrayList.get(position).setIsPicked(0);
                         allActorModelArrayList.get(position).setPickedAmount(allActorModelArrayList.get(position).getPickedAmount() - 1);
