@@ -154,6 +154,9 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
                 actorFocusModel.getAddPickedActor();
                 actorFocusModel.getDelPickedActor();
             }
+        } else if ("addPickedActor".equals(tag)) {
+            // The server refused the toggle, so reload the list to match its pick state.
+            reloadActors();
         }
     }
 
@@ -180,6 +183,26 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String tag, Throwable error) {
         super.onFailure(tag, error);
+        if ("addPickedActor".equals(tag)) {
+            reloadActors();
+        }
+    }
+
+    private void reloadActors() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("query", "{\n" +
+                "        allActors {\n" +
+                "            id,\n" +
+                "            pickedAmount,\n" +
+                "            userInfo {\n" +
+                "                id,\n" +
+                "                userNickName,\n" +
+                "                userType,\n" +
+                "                profilePhoto\n" +
+                "            }\n" +
+                "        }\n" +
+                "}");
+        executeTask(mService.getALlArts(params), "getAllArts");
     }
 
 
