@@ -254,16 +254,20 @@ public class PersonWallActivity extends BaseNoStatusBarActivity implements HoldT
                     wallChoiseUploader.setBackgroundResource(R.drawable.white_circle_bg);
                     wallChoiseUploader.setText(getResources().getText(R.string.string_choise_actor_unfocus));
                     wallChoiseUploader.setTextColor(getResources().getColor(R.color.actor_chiose));
-                    actorInfo.setPickedAmount(actorInfo.getPickedAmount() + 1);
-                    wallFansNumber.setText("粉丝数: " + actorInfo.getPickedAmount());
+                    if (actorInfo != null) {
+                        actorInfo.setPickedAmount(actorInfo.getPickedAmount() + 1);
+                        wallFansNumber.setText("粉丝数: " + actorInfo.getPickedAmount());
+                    }
                 }
                 if (actorFocusModel.getDelPickedActor() == 1) {
                     isChiose = false;
                     wallChoiseUploader.setBackgroundResource(R.drawable.wall_tab_bg_color);
                     wallChoiseUploader.setText(getResources().getText(R.string.string_choise_actor_focus));
                     wallChoiseUploader.setTextColor(getResources().getColor(R.color.white));
-                    actorInfo.setPickedAmount(actorInfo.getPickedAmount() - 1);
-                    wallFansNumber.setText("粉丝数: " + actorInfo.getPickedAmount());
+                    if (actorInfo != null) {
+                        actorInfo.setPickedAmount(actorInfo.getPickedAmount() - 1);
+                        wallFansNumber.setText("粉丝数: " + actorInfo.getPickedAmount());
+                    }
                 }
             } else if ("getPickDactors".equals(tag)) {
                 // Replaces the whole list, then recomputes the button and isChiose from it.
@@ -487,7 +491,7 @@ public class PersonWallActivity extends BaseNoStatusBarActivity implements HoldT
         // starts at t=225 with alpha 0.5. At t=450, integer division gives 1 and topImg is shown.
         if (t >= (mHeight / 2)) {   //滑动一半的时候开始渐变
             rlTopTop.setAlpha((float) t / mHeight);
-            if (t / mHeight >= 1) {
+            if (mHeight != 0 && t / mHeight >= 1) {
                 topImg.setVisibility(View.VISIBLE);     //显示下面
             } else {
                 topImg.setVisibility(View.GONE);
