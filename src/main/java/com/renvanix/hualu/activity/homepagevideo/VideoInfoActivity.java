@@ -385,15 +385,18 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 videoInfoAllModel = (VideoInfoAllModel) httpResult.getData();
                 // The cast requires the parsed list to be an ArrayList.
                 homePageEpisodesModels = (ArrayList<HomePageEpisodesModel>) videoInfoAllModel.getGetEpisode().getRelatedEpisodes();
-                // When no diary data comes back, the earlier list is kept. On the first load that
-                // is the empty initial list; later it is the previous episode's list.
+                // When no diary data comes back, the list is emptied so the previous episode's
+                // entries are not kept.
                 if (videoInfoAllModel.getGetEpisode().getRelatedDiaryData() != null) {
                     handAccountAllDatasModels = videoInfoAllModel.getGetEpisode().getRelatedDiaryData();
+                } else {
+                    handAccountAllDatasModels = new ArrayList<>();
                 }
 
-                // An empty list only hides the title. The adapter is not updated in that case.
+                // An empty list hides the title and clears the adapter.
                 if (handAccountAllDatasModels.size() == 0) {
                     recommendHandTitle.setVisibility(View.GONE);
+                    accountAllAdapter.update(handAccountAllDatasModels);
                 } else {
                     recommendHandTitle.setVisibility(View.VISIBLE);
                     accountAllAdapter.update(handAccountAllDatasModels);
@@ -414,8 +417,8 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                     play();
                 }
                 // initDataView marks actors from pickModelArrayList as it is at this moment. The
-                // getPickerActor reply that follows only refreshes the uploader button, through
-                // isShowConcern.
+                // getPickerActor reply that follows refreshes the uploader button, through
+                // isShowConcern, and marks the actors again.
                 initDataView();
                 initGetReviewListNet();
                 if (JumpUtil.getIsLogin()) {
@@ -440,7 +443,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                     editTextContent = "";
                     //隐藏键盘逻辑
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(videoInfoCommentEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     initGetReviewListNet();
                 }
             } else if ("addLike".equals(tag)) {
@@ -460,6 +463,16 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 AllPickActorModel allPickActorModel = (AllPickActorModel) httpResult.getData();
                 pickModelArrayList = (ArrayList<ActorModel>) allPickActorModel.getPickedActorsData();
                 isShowConcern();
+                List<Integer> pickIds = new ArrayList<>();
+                for (ActorModel pickModel : pickModelArrayList) {
+                    pickIds.add(pickModel.getUserInfo().getId());
+                }
+                for (ActorModel actorModel : actorInfos) {
+                    if (pickIds.contains(actorModel.getUserInfo().getId())) {
+                        actorModel.setPick(true);
+                    }
+                }
+                homePageVideoInfoActorAdapter.update(actorInfos);
             } else if ("addPickedActor".equals(tag)) {
                 // Both add and delete replies arrive under this tag. Each result field is checked
                 // separately, and the button and isChiose follow whichever one equals 1.
@@ -856,11 +869,17 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 }
                 break;
             case R.id.video_info_guanfangxinxi:
+                if (videoInfoAllModel == null) {
+                    break;
+                }
                 // Opens the uploader's actor page.
                 JumpUtil.startActorInfoActivity(mContext, videoInfoAllModel.getGetEpisode().getUploader());
                 break;
             case R.id.video_info_dianzan:
                 if (JumpUtil.getIsLogin()) {
+                    if (videoInfoAllModel == null) {
+                        break;
+                    }
                     // A like is sent only when the episode is not yet liked, so the server is
                     // asked at most once per loaded state.
                     if (videoInfoAllModel.getGetEpisode().getLikeView().isLiked()) {
@@ -873,6 +892,9 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 }
                 break;
             case R.id.video_info_share:
+                if (videoInfoAllModel == null) {
+                    break;
+                }
                 // Each share button passes its own index, 0 to 4, to shareTo and then closes the
                 // dialog.
                 final ShareDialog dialog = new ShareDialog(VideoInfoActivity.this);
@@ -934,12 +956,12 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
     }
 
     /**
-     * The thumbnail is the cover of the first related episode, so get(0) throws when the related
-     * list is empty.
+     * The thumbnail is the cover of the first related episode, or this episode's cover when the
+     * related list is empty.
      */
     void shareTo(int share) {
         SharedUtils.shareLink(VideoInfoActivity.this, mContext, share, videoInfoAllModel.getGetEpisode().getSubject(),
-                homePageEpisodesModels.get(0).getCover()
+                homePageEpisodesModels.isEmpty() ? videoInfoAllModel.getGetEpisode().getCover() : homePageEpisodesModels.get(0).getCover()
                 , videoInfoAllModel.getGetEpisode().getDescriptions(),
                 "https://share.example/videoSharing.html?episodeID=" + episodeID,
                 new ShareCallBackListener() {
