@@ -23,6 +23,7 @@ import com.renvanix.hualu.utils.ToastUtils;
 import com.renvanix.hualu.widget.refresh.CustomFooterView;
 import com.renvanix.hualu.widget.refresh.CustomGifHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,8 +155,14 @@ public class HotDetailsActivity extends BaseNoStatusBarActivity {
                 // loading complete, so auto load-more stops asking.
                 homeBannerModelsMore = ((HttpNetTwoModel) httpNetModel.getData()).getGetBank();
                 if (homeBannerModelsMore != null && homeBannerModelsMore.size() > 0) {
-                    homeBannerModels.addAll(homeBannerModelsMore);
-                    homePageVideoListAdapter.notifyDataSetChanged();
+                    if (homeBannerModels == null) {
+                        homeBannerModels = new ArrayList<>(homeBannerModelsMore);
+                        homePageVideoListAdapter.update(homeBannerModels);
+                    } else {
+                        homeBannerModels.addAll(homeBannerModelsMore);
+                        homePageVideoListAdapter.notifyDataSetChanged();
+                    }
+                    emptyViewVisible(false);
                 } else {
                     accountFreshView.setLoadComplete(true);
                 }
@@ -166,6 +173,9 @@ public class HotDetailsActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String method, Throwable error) {
         super.onFailure(method, error);
+        if ("getBankMore".equals(method) && pageNum > 0) {
+            pageNum--;
+        }
     }
 
     /**
@@ -297,7 +307,8 @@ public class HotDetailsActivity extends BaseNoStatusBarActivity {
             @Override
             public void onLoadMore(boolean isSilence) {                //上拉加载
                 // The footer is released right away, not when the response arrives. The page index
-                // is bumped before the request, so it names the page being fetched.
+                // is bumped before the request, so it names the page being fetched. A failed
+                // request takes it back down.
                 accountFreshView.stopLoadMore();
                 pageNum++;
                 initQuanZiNet("More");
