@@ -274,10 +274,10 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
                 List<HomeBannerModel> getDiscoveryBannerList = httpNetModel.getGetDiscoveryBannerList();
 
                 //-----banner
-                lookBannerModels = getDiscoveryBannerList;
                 // When no banner data arrives, the banner keeps its previous images and
                 // visibility.
-                if (lookBannerModels != null && lookBannerModels.size() > 0) {
+                if (getDiscoveryBannerList != null && getDiscoveryBannerList.size() > 0) {
+                    lookBannerModels = getDiscoveryBannerList;
                     List<String> titles = new ArrayList<>();//标题
                     List banners = new ArrayList<>();//图片链接
                     for (int i = 0; i < lookBannerModels.size(); i++) {
@@ -368,11 +368,21 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
             JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(lookBannerModels.get(position).getLink()),
                     lookBannerModels.get(position).getIsVertical(), 0L, false);
         } else if (lookBannerModels.get(position).getLinkType() == 1) {
-            // The id is everything after the first "id=" up to the end of the link, so "...?id=42"
-            // gives 42. Any parameter after the id makes parseLong throw.
+            // The id runs from the first "id=" up to the next "&", so "...?id=42" gives 42. A link
+            // without a numeric id opens as a web page instead.
             if (lookBannerModels.get(position).getLink().contains("media.example/activity/show/cnJuDan.html")) {//矩单text
-                long parseLong = Long.parseLong(lookBannerModels.get(position).getLink().
-                        substring(lookBannerModels.get(position).getLink().indexOf("id=") + 3));
+                String link = lookBannerModels.get(position).getLink();
+                long parseLong;
+                try {
+                    String idPart = link.substring(link.indexOf("id=") + 3);
+                    if (idPart.contains("&")) {
+                        idPart = idPart.substring(0, idPart.indexOf('&'));
+                    }
+                    parseLong = Long.parseLong(idPart);
+                } catch (NumberFormatException e) {
+                    JumpUtil.startWebViewActivity(mContext, lookBannerModels.get(position).getSubject(), link);
+                    return;
+                }
                 JumpUtil.startJuDanDetailsActivity(mContext, parseLong);
 
             } else {
