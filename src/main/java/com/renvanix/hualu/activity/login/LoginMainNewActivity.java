@@ -119,6 +119,9 @@ public class LoginMainNewActivity extends BaseNoStatusBarActivity {
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //键盘回车键
                     if (ValidatorsUtils.isMobileThree(editIphone.getText().toString().trim())) {
+                        if (timeCount != null) {
+                            timeCount.cancel();
+                        }
                         timeCount = new TimeCount(60000, 1000);
                         initYanZhengMaNet();
                     } else {
