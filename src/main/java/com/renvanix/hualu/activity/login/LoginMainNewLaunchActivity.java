@@ -107,6 +107,7 @@ public class LoginMainNewLaunchActivity extends BaseNoStatusBarActivity {
             // the talk panel stays hidden.
             AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.guide);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             // prepare() is synchronous and blocks initData until the player is ready.
             player.prepare();
@@ -151,10 +152,12 @@ public class LoginMainNewLaunchActivity extends BaseNoStatusBarActivity {
 
     private Timer      timer;
     /**
-     * Each call creates a new Timer and overwrites the field, so only the latest timer can be
-     * cancelled.
+     * Each call cancels the previous Timer, then creates a new Timer and stores it in the field.
      */
     private void setTimer(int duration) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new WhoTimerTask(), duration);
     }
