@@ -83,13 +83,23 @@ public class LookJuDanActivity extends BaseNoStatusBarActivity {
         searchMainTvListTvAdapter = new LookJuDanHomePageAdapter(mContext, getHaoJuQingDan, R.layout.item_rv_look_judan);
         searchMainTvListTvAdapter.setOnItemClickListner(new BaseRecyclerViewAdapter.OnItemClickListner() {
             // For a link ending in "?id=123", indexOf finds "id=" and the +3 skips those three
-            // characters, so parseLong reads 123. Any non-digit text after "id=" makes parseLong
-            // throw NumberFormatException. Positions index getHaoJuQingDan, the same list last
-            // passed to update().
+            // characters, so parseLong reads 123. The id ends at the next "&"; a link without
+            // "id=" or with a non-numeric id opens nothing. Positions index getHaoJuQingDan, the
+            // same list last passed to update().
             @Override
             public void onItemClickListner(View v, int position) {
                 //剧单ID取自链接中"id="之后的部分
-                JumpUtil.startJuDanDetailsActivity(mContext, Long.parseLong(getHaoJuQingDan.get(position).getLink().substring(getHaoJuQingDan.get(position).getLink().indexOf("id=") + 3)));
+                String link = getHaoJuQingDan.get(position).getLink();
+                int start = link.indexOf("id=");
+                if (start < 0) {
+                    return;
+                }
+                int end = link.indexOf('&', start + 3);
+                try {
+                    JumpUtil.startJuDanDetailsActivity(mContext, Long.parseLong(link.substring(start + 3, end < 0 ? link.length() : end)));
+                } catch (NumberFormatException e) {
+                    // 链接中的ID不是数字，不跳转
+                }
             }
         });
         tvlistRv.setHasFixedSize(true);
