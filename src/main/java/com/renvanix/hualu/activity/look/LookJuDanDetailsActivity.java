@@ -243,7 +243,7 @@ public class LookJuDanDetailsActivity extends BaseNoStatusBarActivity implements
                     }
                     // Removes every space and turns each "<br>" into a line break. For example, "A
                     // B<br>C" becomes "AB" and "C" on two lines.
-                    judanDetailsTitle.setText(lookJuDanDetailsModel.getSubject() == null ? "" : lookJuDanDetailsModel.getSubject().replaceAll(" ", "").replaceAll("<br>", "\n").replaceAll("\\n", "\n"));
+                    judanDetailsTitle.setText(lookJuDanDetailsModel.getSubject() == null ? "" : lookJuDanDetailsModel.getSubject().replaceAll(" ", "").replaceAll("<br>", "\n").replaceAll("\\\\n", "\n"));
                     jukuDetailsDesc.setText(lookJuDanDetailsModel.getDescription() != null ? lookJuDanDetailsModel.getDescription() : "");
                     lookJuDanDetailsAdapter.update(lookJuDanDetailsModel.getAds());
                     ((ViewGroup) headerRl.getParent()).removeView(headerRl);
