@@ -28,6 +28,7 @@ import com.renvanix.hualu.widget.recycleview.SpaceItemDecoration;
 import com.renvanix.hualu.widget.refresh.CustomFooterView;
 import com.renvanix.hualu.widget.refresh.CustomGifHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -327,8 +328,13 @@ public class LookJuKuActivity extends BaseNoStatusBarActivity {
                 tvSeriseModelsMore = myTagsHttp.getCoolList();
                 if (tvSeriseModelsMore != null && tvSeriseModelsMore.size() > 0) {
                     // The next page is appended to tvSeriseModels and the whole grid is redrawn.
+                    if (tvSeriseModels == null) {
+                        tvSeriseModels = new ArrayList<>();
+                        lookJuKuAdapter.update(tvSeriseModels);
+                    }
                     tvSeriseModels.addAll(tvSeriseModelsMore);
                     lookJuKuAdapter.notifyDataSetChanged();
+                    emptyViewVisible(false);
                     accountFreshView.setLoadComplete(false);
                 } else {
                     // An empty page marks loading complete. A later filter change or refresh
@@ -343,8 +349,14 @@ public class LookJuKuActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String methodName, Throwable t) {
         super.onFailure(methodName, t);
-        // Any failure, including a load-more page, switches to the empty view.
-        emptyViewVisible(true);
+        // A failed load-more gives its page number back so the page is asked for again.
+        if ("getCoolListMore".equals(methodName) && pageNum > 0) {
+            pageNum--;
+        }
+        // A failure switches to the empty view only when no items are shown.
+        if (tvSeriseModels == null || tvSeriseModels.isEmpty()) {
+            emptyViewVisible(true);
+        }
     }
 
     @OnClick(R.id.actor_back)
