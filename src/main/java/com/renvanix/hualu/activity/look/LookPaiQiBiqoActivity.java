@@ -378,7 +378,8 @@ public class LookPaiQiBiqoActivity extends BaseNoStatusBarActivity {
 
                     }
                     // The first month whose todayInMonth is 1 wins. This branch fills the date
-                    // strip and the title, then returns before the year search below.
+                    // strip and the title, loads today's series (or the strip's first day's),
+                    // then returns before the year search below.
                     for (int i = 0; i < homePageCalendarDefinedModellist.size(); i++) {
 
                         homePageCalendarDefinedModel = homePageCalendarDefinedModellist.get(i);
@@ -389,7 +390,17 @@ public class LookPaiQiBiqoActivity extends BaseNoStatusBarActivity {
 
 
                             moreAuthorToolbarTitle.setText(homePageCalendarDefinedModel.getMonth() + "月排期表");
-
+                            int selected = 0;
+                            for (int p = 0; p < homePageCalendarDefinedModellistTop.size(); p++) {
+                                if (TimeFormatUtil.formatDataPaiQI(new Date()).equals(homePageCalendarDefinedModellistTop.get(p).getOnlineDateYYYYMMDD())) {
+                                    lookPaiQiAdapter.updateData(homePageCalendarDefinedModellistTop, p);
+                                    selected = p;
+                                    break;
+                                }
+                            }
+                            dateYYYYMMDD = homePageCalendarDefinedModellistTop.get(selected).getOnlineDateYYYYMMDD();
+                            initJuKuNet();
+                            rvTheme.scrollToPosition(selected);
                             return;
                         }
 
@@ -423,8 +434,12 @@ public class LookPaiQiBiqoActivity extends BaseNoStatusBarActivity {
 
                     }
                     // Reached when no strip contains today. It shows the strip last built above,
-                    // while the date queried is the first month's onlineDateYYYYMMDD, not a day
-                    // taken from that strip.
+                    // or the first month's strip if none was built, while the date queried is the
+                    // first month's onlineDateYYYYMMDD, not a day taken from that strip.
+                    if (homePageCalendarDefinedModellistTop == null) {
+                        homePageCalendarDefinedModellistTop = TimeFormatUtil.getHomePageCalendarDefined(TimeFormatUtil.strToDateNew(homePageCalendarDefinedModellist.get(0).getFirstDay()),
+                                TimeFormatUtil.strToDateNew(homePageCalendarDefinedModellist.get(0).getEndDay()), TimeFormatUtil.strToDateNew(homePageCalendarDefinedModellist.get(0).getEndDay()));
+                    }
                     moreAuthorToolbarTitle.setText(homePageCalendarDefinedModellistTop.get(0).getMonth() + "月排期表");
                     lookPaiQiAdapter.update(homePageCalendarDefinedModellistTop);
                     dateYYYYMMDD=homePageCalendarDefinedModellist.get(0).getOnlineDateYYYYMMDD();
