@@ -161,6 +161,11 @@ public class MessageCommentActivity extends BaseNoStatusBarActivity implements B
                 HttpNetModel model = (HttpNetModel) result.getData();
                 if (model.getGetReviewMessageListV1() == null || model.getGetReviewMessageListV1().size() == 0) {
                     accountFreshView.setLoadComplete(true);
+                } else if (getReviewMessageList == null) {
+                    getReviewMessageList = model.getGetReviewMessageListV1();
+                    emptyViewVisible(false);
+                    messageLikeRv.setVisibility(View.VISIBLE);
+                    messageReviewAdapter.update(getReviewMessageList);
                 } else {
                     getReviewMessageList.addAll(model.getGetReviewMessageListV1());
                     messageReviewAdapter.notifyDataSetChanged();
@@ -177,7 +182,13 @@ public class MessageCommentActivity extends BaseNoStatusBarActivity implements B
     @Override
     public void onFailure(String postfix, Throwable throwable) {
         super.onFailure(postfix, throwable);
-        emptyViewVisible(true);
+        // A failed load-more gives its page back so the next pull-up asks for it again.
+        if ("getReviewMessageListMore".equals(postfix) && allCursorId > 1) {
+            allCursorId = allCursorId - 1;
+        }
+        if (getReviewMessageList == null || getReviewMessageList.isEmpty()) {
+            emptyViewVisible(true);
+        }
     }
 
     public void onViewClicked(View view) {
