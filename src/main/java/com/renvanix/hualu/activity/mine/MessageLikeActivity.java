@@ -258,6 +258,7 @@ public class MessageLikeActivity extends BaseNoStatusBarActivity {
                     messageLikeRv.setVisibility(View.GONE);
                 }else {
                     emptyViewVisible(false);
+                    messageLikeRv.setVisibility(View.VISIBLE);
                     messageLikeAdapter.update(likeListModelList);
                 }
 
@@ -302,8 +303,14 @@ public class MessageLikeActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String serviceName, Throwable throwable) {
         super.onFailure(serviceName, throwable);
-        // Any failed request shows the empty layout, whatever service it was for.
-        emptyViewVisible(true);
+        // A failed load-more gives its page back so the next pull-up asks for it again.
+        if ("getLikeListMore".equals(serviceName) && allCursorId > 1) {
+            allCursorId = allCursorId - 1;
+        }
+        // A failed request shows the empty layout only when no rows have loaded.
+        if (null == likeListModelList || likeListModelList.size() == 0) {
+            emptyViewVisible(true);
+        }
     }
 
     @OnClick(R.id.actor_back)
@@ -349,13 +356,14 @@ public class MessageLikeActivity extends BaseNoStatusBarActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // If no first page has arrived yet, load more asks for page 1 again.
+                // If no first page has arrived yet, load more asks for page 1 again as a first page.
                 if (null != likeListModelList) {
                     allCursorId= allCursorId+1;
+                    initMessageList("More");
                 } else {
                     allCursorId = 1;
+                    initMessageList("");
                 }
-                initMessageList("More");
                 accountFreshView.stopLoadMore();
             }
         });
