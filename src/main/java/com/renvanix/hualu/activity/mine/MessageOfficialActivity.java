@@ -106,6 +106,8 @@ public class MessageOfficialActivity extends BaseNoStatusBarActivity {
                     messageLikeRv.setVisibility(View.GONE);
                     accountFreshView.setLoadComplete(true);
                 } else {
+                    messageLikeRv.setVisibility(View.VISIBLE);
+                    emptyTitle.setText("");
                     messageOffcialAdapter.update(userOfficialMessageModels);
                 }
                 // Sent after every first-page reply, empty or not, so opening or refreshing the
@@ -131,8 +133,15 @@ public class MessageOfficialActivity extends BaseNoStatusBarActivity {
                     accountFreshView.setLoadComplete(true);
                 } else {
                     accountFreshView.setLoadComplete(false);
-                    userOfficialMessageModels.addAll(userOfficialMessageModelsMore);
-                    messageOffcialAdapter.notifyDataSetChanged();
+                    if (userOfficialMessageModels == null || userOfficialMessageModels.isEmpty()) {
+                        userOfficialMessageModels = userOfficialMessageModelsMore;
+                        messageLikeRv.setVisibility(View.VISIBLE);
+                        emptyTitle.setText("");
+                        messageOffcialAdapter.update(userOfficialMessageModels);
+                    } else {
+                        userOfficialMessageModels.addAll(userOfficialMessageModelsMore);
+                        messageOffcialAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         }
