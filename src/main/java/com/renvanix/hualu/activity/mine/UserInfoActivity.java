@@ -342,11 +342,11 @@ public class UserInfoActivity extends BaseNoStatusBarActivity {
                 break;
 
             case R.id.login_protocol:
-                JumpUtil.startWebViewActivity(mContext,"隐私协议","http://agreements.example/activity/user_agreement.html");
+                JumpUtil.startWebViewActivity(mContext,"服务协议","http://agreements.example/activity/user_agreement.html");
                 break;
 
             case R.id.login_yinsi:
-                JumpUtil.startWebViewActivity(mContext,"服务协议","http://agreements.example/activity/user_privacy_agreement.html");
+                JumpUtil.startWebViewActivity(mContext,"隐私协议","http://agreements.example/activity/user_privacy_agreement.html");
 
                 break;
             default:
