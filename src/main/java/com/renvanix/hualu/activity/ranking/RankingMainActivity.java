@@ -388,7 +388,9 @@ public class RankingMainActivity extends BaseNoStatusBarActivity {
                 // The total board has no time range, so the period picker is disabled.
                 rankTime.setClickable(false);
                 // actorAdapter exists only after the first getHitsRankInfo response.
-                actorAdapter.update(allRankInfoModels);
+                if(actorAdapter!=null){
+                    actorAdapter.update(allRankInfoModels);
+                }
                 break;
             case R.id.rank_week_total:
                 isWeekOrAll=0;
@@ -396,7 +398,9 @@ public class RankingMainActivity extends BaseNoStatusBarActivity {
                 rankTotal.setTypeface(Typeface.DEFAULT);
                 rankTime.setClickable(true);
                 showView();
-                actorAdapter.update(rankInfoModels);
+                if(actorAdapter!=null){
+                    actorAdapter.update(rankInfoModels);
+                }
                 break;
             case R.id.ranking_rule:
                 ToastUtils.showToast("规则");
@@ -434,14 +438,18 @@ public class RankingMainActivity extends BaseNoStatusBarActivity {
                     showView();
                     // The adapter reads isShowRenQiZhi from the activity at bind time, so a rebind
                     // is enough.
-                    actorAdapter.notifyDataSetChanged();
+                    if(actorAdapter!=null){
+                        actorAdapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             case R.id.rank_zwzz://值为专长排行榜选择
                 if(show==0){
                     isShowRenQiZhi = 0;
                     showView();
-                    actorAdapter.notifyDataSetChanged();
+                    if(actorAdapter!=null){
+                        actorAdapter.notifyDataSetChanged();
+                    }
                 }
                 break;
         }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
@@ -60,5 +61,14 @@ public class RankingMainActivityTest {
         assertTrue(((TextView) row.findViewById(R.id.rank_ouxiang_item)).getText().length() > 0);
         assertTrue(row.findViewById(R.id.rank_ouxiang_item).isShown());
         assertFalse(row.findViewById(R.id.rank_dabang_btn).isShown());
+    }
+
+    @Test
+    public void totalTouchedBeforeTheBoardsHaveComeKeepsTheScreen() {
+        ActivityController<RankingMainActivity> early = Robolectric.buildActivity(RankingMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RankingMainActivity.class));
+        StandIn.holdRequests(early::setup);
+        StandIn.tap(early.get().findViewById(R.id.rank_total));
+        assertTrue(early.get().findViewById(R.id.ranking_rv).isShown());
     }
 }
