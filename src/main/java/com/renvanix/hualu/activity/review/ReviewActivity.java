@@ -236,6 +236,9 @@ public class ReviewActivity extends BaseNoStatusBarActivity {
                 // load-more are appended under the "loadMore" tag instead.
                 userModels.clear();
                 userModels = commentsModel.getGetReviewList();
+                if (userModels == null) {
+                    userModels = new ArrayList<>();
+                }
                 homePageVideoInfoCommentsAdapter.update(userModels);
             } else if ("addReivew".equals(name)) {
                 CommentsModel commentsModel = (CommentsModel) value.getData();
