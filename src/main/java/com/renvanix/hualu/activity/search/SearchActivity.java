@@ -220,7 +220,6 @@ public class SearchActivity extends BaseNoStatusBarActivity implements BaseRecyc
                 if (cursor < cursorNet) {
                     cursor++;
                     initHot(cursor);
-                    cursor++;
                 } else {
                     cursor = 0;
                     cursorNet = 0;
@@ -817,7 +816,7 @@ public class SearchActivity extends BaseNoStatusBarActivity implements BaseRecyc
                     // room is added.
                     searchStoryGameModels.clear();
                     changeStates(find);
-                    gone(resultRoomRv, resultRoomTitle);
+                    visible(resultRoomRv, resultRoomTitle);
 
 
                     searchStoryGameModels.add(resultModel.getStoryRoomView());
@@ -858,7 +857,7 @@ public class SearchActivity extends BaseNoStatusBarActivity implements BaseRecyc
 
 
                     if (resultModel.getStories().size() > 0) {
-                        gone(resultStoryTitle, resultStoryRv);
+                        visible(resultStoryTitle, resultStoryRv);
                         stories = resultModel.getStories();
                         handAccountStorysAdapter.update(stories, mContext);
                     } else {

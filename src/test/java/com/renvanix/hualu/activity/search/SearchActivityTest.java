@@ -106,6 +106,7 @@ public class SearchActivityTest {
         searchFor("长安");
         RecyclerView stories = list(R.id.result_story_rv);
         StandIn.await(() -> stories.getAdapter().getItemCount() == 1);
+        assertTrue(stories.isShown());
         StandIn.allowTap();
         StandIn.row(stories, 0).itemView.performClick();
         Intent room = shadowOf(search).getNextStartedActivity();
