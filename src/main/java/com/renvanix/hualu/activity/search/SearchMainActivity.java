@@ -94,6 +94,7 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
     private List<HomePageEpisodesModel> hotSearch;//热搜
     private int hotSearchNum;
     private int pageRecommend;
+    private boolean recommendLoading;
     private List<TvSeriseModel> recommendations;//推荐电视剧
     private List<TvSeriseModel> recommendationsNew = new ArrayList<>();
     private SearchMainHotSearchAdapter searchMainHotSearchAdapter;
@@ -126,6 +127,7 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
                 JumpUtil.startSearchSonActivity(mContext);
                 break;
             case R.id.toolbar_close:
+            case R.id.actor_back:
                 finish();
                 break;
             case R.id.hot_theme_change:
@@ -469,6 +471,7 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
         Map<String, Object> params = new HashMap<>();
         // No pageSize is sent, so the page length is whatever the server uses.
         variables.put("pageNum", pageRecommend);
+        recommendLoading = true;
 
         String param = new Gson().toJson(variables);
         params.put("query", "query recommendations($pageNum : Int!){\n" +
@@ -493,6 +496,9 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
     @Override
     public void onSuccess(String method, HttpResult result) {
         super.onSuccess(method, result);
+        if ("recommendations".equals(method)) {
+            recommendLoading = false;
+        }
         // Only code "1" is handled. Any other code leaves every section as it was, and onFailure
         // only calls the parent, so a failed request changes nothing on this screen either.
         if (result.getCode().equals("1")) {
@@ -599,6 +605,9 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
     @Override
     public void onFailure(String method, Throwable e) {
         super.onFailure(method, e);
+        if ("recommendations".equals(method)) {
+            recommendLoading = false;
+        }
     }
 
     /*设置下拉刷新控件*/
@@ -636,7 +645,9 @@ public class SearchMainActivity extends BaseNoStatusBarActivity implements BaseR
                 // The footer is stopped before the request rather than when data arrives. Which
                 // page is fetched depends on pageRecommend, which onSuccess increments.
                 searchMainRefresh.stopLoadMore();
-                initRecommendationsNet();
+                if (!recommendLoading) {
+                    initRecommendationsNet();
+                }
             }
 
         });
