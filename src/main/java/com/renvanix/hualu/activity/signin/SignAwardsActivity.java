@@ -196,9 +196,11 @@ public class SignAwardsActivity extends BaseNoStatusBarActivity {
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-            // Category 14 is a coupon and 15 is a physical award. Other category types set neither
-            // the title nor the image.
+            // Category 14 is a coupon and 15 is a physical award. Other category types leave the
+            // title and the image empty.
             final SignAwardsModel signAwardsModel = mList.get(position);
+            ((ItemView) holder).signAwardsAwardTitle.setText("");
+            ((ItemView) holder).signAwardsAwardImg.setImageDrawable(null);
             if (signAwardsModel.getCategoryType()==14){//优惠券
                 if (signAwardsModel.getCouponMaster()!=null){
                     //优惠券对象不为空时,设置优惠券名称
