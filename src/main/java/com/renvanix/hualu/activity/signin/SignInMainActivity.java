@@ -300,7 +300,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
                 // howRefresh = 17 − 14 = 3. With a count of 0, howRefresh keeps its previous value.
                 if (signInfoModel.getIsSignedToday() == 0) {
                     if (signInfoModel.getHasSignedCount() != 0) {
-                        if (signInfoModel.getHasSignedCount() <= 14) {
+                        if (signInfoModel.getHasSignedCount() < 14) {
                             howRefresh = signInfoModel.getHasSignedCount();
                         } else {
                             howRefresh = signInfoModel.getHasSignedCount() - 14;
@@ -405,7 +405,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
 
                     // The old count decides the offset. Example: count 5 with today's cell 5
                     // becomes 6. Count 17 with today's cell 3 becomes 3 + 15 = 18.
-                    if (signInfoModel.getHasSignedCount() <= 14) {
+                    if (signInfoModel.getHasSignedCount() < 14) {
                         signInfoModel.setHasSignedCount(howRefresh + 1);
                     } else {
                         signInfoModel.setHasSignedCount(howRefresh + 15);
@@ -413,7 +413,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
                     signInfoModel.setIsSignedToday(1);
                     // Only today's cell is redrawn. The other cells keep their bound state.
                     signInMainSingAdapter.notifyItemChanged(howRefresh);
-                    signDakaDays.setText("连续打卡" + (howRefresh + 1) + "天");
+                    signDakaDays.setText("连续打卡" + signInfoModel.getHasSignedCount() + "天");
                 } else {
                     ToastUtils.showToast("签到失败，请重新签到！");
 
@@ -514,7 +514,8 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
     }
 
     /**
-     * Draws the 14-day window of the streak. Counts up to 14 show days 1–14. Higher counts show
+     * Draws the 14-day window of the streak. Counts up to 14 (below 14 while today is unsigned)
+     * show days 1–14. Higher counts show
      * days 15–28, with position p labelled day p + 15.
      */
     @SuppressWarnings("unchecked")
@@ -541,7 +542,8 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
             // Today's cell sits at count − 1 when already signed, or at count when not yet signed;
-            // above 14, subtract 14 more. Cells before it get "check", cells after get "wei". The
+            // above 14 (from 14 when not yet signed), subtract 14 more. Cells before it get "check",
+            // cells after get "wei". The
             // today cell shows the episode cover, marked "duihao" if signed or "zanting" if not.
             if (signInfoModel != null) {
                 if (signInfoModel.getIsSignedToday() == 1) {
@@ -600,7 +602,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
                     }
 
                 } else if (signInfoModel.getIsSignedToday() == 0) {
-                    if (signInfoModel.getHasSignedCount() <= 14) {
+                    if (signInfoModel.getHasSignedCount() < 14) {
                         if (position < signInfoModel.getHasSignedCount()) {
                             ((ItemView) holder).signDayTitle.setText("第" + (position + 1) + "天");
                             ((ItemView) holder).signDayTureOrFalse.setVisibility(View.GONE);
@@ -666,7 +668,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
                                 }
                             }
                         } else {
-                            if (signInfoModel.getHasSignedCount() <= 14) {
+                            if (signInfoModel.getHasSignedCount() < 14) {
                                 if (position == signInfoModel.getHasSignedCount()) {
                                     videoFullShare.setVisibility(View.VISIBLE);
                                     howRefresh = position;
@@ -801,6 +803,7 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                shareTo(platform, file);
 
                 //保存图片到图库
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), name, null);
@@ -810,8 +813,6 @@ public class SignInMainActivity extends BaseNoStatusBarActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-            shareTo(platform, file);
         }
         // Turns the cache back off after each capture so the next one redraws.
         view.setDrawingCacheEnabled(false);
