@@ -397,14 +397,14 @@ public class StoryAllInfoActivity extends BaseNoStatusBarActivity implements Hol
 
     /**
      * With mHeight 450, the top bar stays invisible below t = 250 (450 / 1.8). At t = 300 its
-     * alpha is about 0.67. The cover image and shade appear only from t = 450, where the integer t
-     * / mHeight reaches 1.
+     * alpha is about 0.67. The cover image and shade appear only from t = 450, where t reaches
+     * mHeight.
      */
     @Override
     public void onObservableScrollViewScrollChanged(int l, int t, int oldl, int oldt) {
         if (t >= mHeight / 1.8) {
             rlTopTop.setAlpha(t / (float) mHeight);
-            if ((t / mHeight) >= 1) {
+            if (t >= mHeight) {
                 topImg.setVisibility(View.VISIBLE);
                 topShade.setVisibility(View.VISIBLE);
             } else {
