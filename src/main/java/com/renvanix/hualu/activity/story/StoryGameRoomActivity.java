@@ -234,6 +234,8 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     Log.i("rongyun-error", errorCode.getMessage());
+                    ToastUtils.showToast("加入房间失败");
+                    finish();
                 }
             });
         } else {
@@ -255,6 +257,14 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
     }
 
     void quitRoom() {
+        if (gameDataModel == null) {
+            if (roomId != 0) {
+                exitRoom(roomId);
+            } else {
+                finish();
+            }
+            return;
+        }
         if (isHouseOwner) {
             if (gameDataModel.getUsers() != null && gameDataModel.getUsers().size() > 1) {
                 sendMessageToRong("HandedRoom", userId);
@@ -292,7 +302,12 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        if (isHouseOwner) {
+                            sendMessageWelcome(new GameDataModel());
+                        } else {
+                            ToastUtils.showToast("加入房间失败");
+                            exitRoom(id);
+                        }
                     }
                 });
             }
@@ -321,7 +336,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
                 }
             } else {
                 changeDataAndBottomView();
-                sendMessageWelcome(new GameDataModel());
+                return;
             }
         }
         sendMessageToRong("Welcome", userId);

@@ -45,6 +45,20 @@ public class StoryGameRoomActivityTest {
     }
 
     @Test
+    public void closingBeforeTheRoomHasComeLeavesTheScreen() {
+        StandIn.logIn("13800000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
+        i.putExtra("chapter", 805L);
+        i.putExtra("storyID", 702L);
+        i.putExtra("chapterNum", 2);
+        i.putExtra("type", "ListInRoom");
+        shown = Robolectric.buildActivity(StoryGameRoomActivity.class, i);
+        StandIn.holdRequests(shown::setup);
+        StandIn.tap(shown.get().pageClose);
+        assertTrue(shown.get().isFinishing());
+    }
+
+    @Test
     public void opensANewRoomForAGroupChapterSeatsTheUserWhoPicksARoleInvitesAndStarts() {
         StandIn.logIn("13800000001");
         // A chapter of two players, no open room yet.
