@@ -188,6 +188,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
     private int storyID, chapter, chapterNum, height;
     private boolean jump = false;//是否为跳或事件
     private MediaPlayer playerBg,playerVoice,playCallVoice;
+    private boolean voicePaused;//onPause paused the voice clip
     private String storyStr;
     private StoryInfoModel storyInfoModel;
     private EventViewModel eventViewModel;
@@ -491,8 +492,8 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
     @Override
     public void onSuccess(String tag, HttpResult result) {
         super.onSuccess(tag, result);
-        // Code "1" is success. Any other code, for any request, is treated like the end of the
-        // chapter and asks for the next chapter.
+        // Code "1" is success. Any other code, for any request other than the next-chapter lookup,
+        // is treated like the end of the chapter and asks for the next chapter.
         if (result.getCode().equals("1")) {
                 if ("getChapter".equals(tag)) {
                     HttpNetModel model = (HttpNetModel) result.getData();
@@ -621,7 +622,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                         finish();
                     }
                 }
-            } else {
+            } else if (!"getNextChapter".equals(tag)) {
                 // A failed request is followed by the next-chapter lookup, the same as a finished
                 // chapter.
                 getNextChapter();//失败情况下获得下个剧本流程
@@ -662,9 +663,11 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String tag, Throwable e) {
         super.onFailure(tag, e);
-        // Any failed request, including the chapter script itself, leads to the next-chapter
-        // lookup.
-        getNextChapter();
+        // Any failed request other than the next-chapter lookup, including the chapter script
+        // itself, leads to the next-chapter lookup.
+        if (!"getNextChapter".equals(tag)) {
+            getNextChapter();
+        }
     }
 
     /**
@@ -674,7 +677,11 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
      * stops without further action. A null event means the script is done, so the record is saved.
      */
     private void whoEvent() {
-        eventViewModel = getEvent(); //第一次执行调取的是获得事件id的第一个
+        // A layout-switch event handed over by solveEvent is used as is; otherwise the next event
+        // is taken.
+        if (eventViewModel == null || eventViewModel.getSceneType() != 1 || eventViewModel.getSceneMode() == 0) {
+            eventViewModel = getEvent(); //第一次执行调取的是获得事件id的第一个
+        }
         if (eventViewModel != null) {
             if (eventViewModel.getSceneType() == 0) {
                 return;
@@ -792,12 +799,13 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
         }
         if (eventViewModel.getSceneType() == 1) {
             // A sceneType 1 event with mode 0 is passed back to whoEvent, which pulls yet another
-            // event. With a non-zero mode the method falls through and does nothing here. The
-            // layout switch for such events only happens in whoEvent.
+            // event. With a non-zero mode the current event is handed to whoEvent, which switches
+            // the layout.
             if (eventViewModel.getSceneMode() == 0) {//剧情模式为0直接下一个事件
                 whoEvent();
                 return;
             }
+            whoEvent();
         } else if (eventViewModel.getSceneType() == 2) {//按类型走下去
             switch (eventViewModel.getType()) {
                 case 1://场景
@@ -880,6 +888,9 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                         }
                         storyCallState.setText(eventViewModel.getName() != null ? eventViewModel.getName() : "");
                         //等待接听电话音
+                        if (playCallVoice != null) {
+                            playCallVoice.release();
+                        }
                         playCallVoice = MediaPlayer.create(this, R.raw.waiting);
                         playCallVoice.start();
                         playCallVoice.setLooping(true);
@@ -920,7 +931,9 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                                 for (int i = 0; i < peopleImgList.size(); i++) {
                                     Map<String, ImageView> peopleImgMap = new HashMap<>();
                                     peopleImgMap = peopleImgList.get(i);
-                                    view = peopleImgMap.get(eventViewModel.getName());
+                                    if (peopleImgMap.containsKey(eventViewModel.getName())) {
+                                        view = peopleImgMap.get(eventViewModel.getName());
+                                    }
                                     Set ss = peopleImgMap.keySet();
                                     Iterator iterator = ss.iterator();
                                     while (iterator.hasNext()) {
@@ -940,11 +953,11 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                         executeTime = 2000;
                         if (eventViewModel.getActionType() == 1) {
                             // In the call layout each new character resets the list, so it holds
-                            // at most the latest entry. The view is still added to the scene's
+                            // at most the latest entry. The view is added to the call's
                             // container.
                             peopleImgList = new ArrayList<>();
                             ImageView imageView = new ImageView(mContext);
-                            storyScenePeopleImgParent.addView(imageView);
+                            storyCallPeopleImgParent.addView(imageView);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -961,7 +974,9 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                                 for (int i = 0; i < peopleImgList.size(); i++) {
                                     Map<String, ImageView> peopleImgMap = new HashMap<>();
                                     peopleImgMap = peopleImgList.get(i);
-                                    view = peopleImgMap.get(eventViewModel.getName());
+                                    if (peopleImgMap.containsKey(eventViewModel.getName())) {
+                                        view = peopleImgMap.get(eventViewModel.getName());
+                                    }
                                     Set ss = peopleImgMap.keySet();
                                     Iterator iterator = ss.iterator();
                                     while (iterator.hasNext()) {
@@ -1154,9 +1169,9 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                     if (whoScene == 1) {
                         stroySceneOptionParent.setVisibility(View.VISIBLE);
                         // Only lists of exactly 2 or 3 options are filled in. The third button is
-                        // made visible only for 3 options; its text and visibility from an earlier
-                        // 3-option event are not cleared here.
+                        // made visible for 3 options and hidden for 2.
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroySceneOptionThree.setVisibility(View.GONE);
                             //选项按钮根据 的数量决定显示的数目
                             stroySceneOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroySceneOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
@@ -1174,6 +1189,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                     } else if (whoScene == 2) {
                         stroyCallOptionParent.setVisibility(View.VISIBLE);
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroyCallOptionThree.setVisibility(View.GONE);
                             stroyCallOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroyCallOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         } else if (eventViewModel.getOptionList().size() == 3) {
@@ -1188,6 +1204,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                     } else if (whoScene == 3) {
                         stroyChatOptionParent.setVisibility(View.VISIBLE);
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroyChatOptionThree.setVisibility(View.GONE);
                             stroyChatOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroyChatOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         } else if (eventViewModel.getOptionList().size() == 3) {
@@ -1227,9 +1244,8 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                                     playerVoice.pause();
                                 }
                             } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
-                                // The next event is requested before the video view is hidden and
-                                // the audio resumed, so that event's own audio setup runs first.
-                                solveEvent();
+                                // The video view is hidden and the paused audio resumed before the
+                                // next event is requested, so that event's own audio setup comes last.
                                 txvVideo.setVisibility(View.GONE);
                                 if (playerBg != null) {
                                     playerBg.start();
@@ -1237,6 +1253,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                                 if (playerVoice != null) {
                                     playerVoice.start();
                                 }
+                                solveEvent();
                             }
                         }
 
@@ -1273,9 +1290,11 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                         for (int i = 0; i < peopleImgList.size(); i++) {
                             Map<String, ImageView> peopleImgMap = new HashMap<>();
                             peopleImgMap = peopleImgList.get(i);
-                            // Takes the view from the last entry in the list, even when an earlier
-                            // entry held the name; entries without the name yield null.
-                            view = peopleImgMap.get(eventViewModel.getName());
+                            // Takes the view from an entry that holds the name; entries without
+                            // the name are passed over.
+                            if (peopleImgMap.containsKey(eventViewModel.getName())) {
+                                view = peopleImgMap.get(eventViewModel.getName());
+                            }
                         }
                         if (view != null) {
                             Glide.with(mContext).load(eventViewModel.getImg()).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE).animate(R.anim.stroy_in_right_at_center).into(view);
@@ -1304,6 +1323,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                         // event. If no such character view exists it draws nothing, but the timer
                         // still runs for the full duration.
                         finalImageView = view;
+                        item = 0;
                         count = imgList.size();
                         //序列帧播放
                         handlerImgList.sendEmptyMessageDelayed(1, 1000);
@@ -1439,7 +1459,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
             actionRecords.add(rewardModelList.get(i).getId());
             UserLabelModel userLabelModel = getLabel(rewardModelList.get(i).getLabelID());
             if (userLabelModel == null) {
-                return;
+                continue;
             }
             switch (rewardModelList.get(i).getOperation()) {
                 case 7:
@@ -1542,6 +1562,11 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
         // URL plays nothing.
         if (url == null) {
             return;
+        }
+        if (playerVoice != null) {
+            playerVoice.release();
+            playerVoice = null;
+            voicePaused = false;
         }
         try {
             playerVoice = new MediaPlayer();
@@ -1807,6 +1832,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
         if (playerVoice != null) {
             if (playerVoice.isPlaying()) {
                 playerVoice.pause();
+                voicePaused = true;
             }
         }
         //视频音乐
@@ -1820,13 +1846,14 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
         super.onResume();
         //恢复播放
         if (playerBg != null) {
-            // start() is called on any existing player, including one that had already finished or
-            // was never paused.
+            // start() is called on any existing background player, even one that was never
+            // paused. The voice clip restarts only if onPause paused it.
             playerBg.start();
         }
-        if (playerVoice != null) {
+        if (playerVoice != null && voicePaused) {
             playerVoice.start();
         }
+        voicePaused = false;
         if (mVodPlayer != null) {
             mVodPlayer.resume();
         }
@@ -1964,7 +1991,7 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                     case 206://激动
                         holder.leftMsg
                                 .setVisibility(View.GONE);
-                        holder.chatLeftMsgBiggerBg.setText(msg.getContent());
+                        holder.chatLeftMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatLeftMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatLeftMsgBiggerBg.setPadding(ScreenUtils.dpToPxInt(30), ScreenUtils.dpToPxInt(50), ScreenUtils.dpToPxInt(30), ScreenUtils.dpToPxInt(20));
                         holder.chatLeftMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_agitation));
@@ -1984,33 +2011,40 @@ public class StoryInfoParentActivity extends BaseNoStatusBarActivity {
                                 .setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.rightMsg
                                 .setVisibility(View.VISIBLE);
+                        holder.chatRightMsgBiggerBg.setVisibility(View.GONE);
                         break;
                     case 201://怨
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_sorrow));
                         break;
                     case 202://惊
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_amazed));
                         break;
                     case 203://高兴
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_happy));
                         break;
                     case 204://愤怒
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_angry));
                         break;
                     case 205://尴尬
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_awkward));
                         break;
                     case 206://激动
+                        holder.rightMsg.setVisibility(View.GONE);
                         holder.chatRightMsgBiggerBg.setText(msg.getContent().replace("{nick}", loginDataModel.getUserNickName()));
                         holder.chatRightMsgBiggerBg.setVisibility(View.VISIBLE);
                         holder.chatRightMsgBiggerBg.setBackground(mContext.getResources().getDrawable(R.drawable.chat_agitation));
