@@ -331,6 +331,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
 
     private MediaPlayer playerBg;
     private MediaPlayer playerVoice;
+    private boolean voicePaused;//onPause paused the voice clip
 
 
     private MediaPlayer playCallVoice;
@@ -1752,6 +1753,9 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
 
                         // A looping waiting sound starts and the connect button is disabled. Only
                         // a type 7 event makes the button clickable again.
+                        if (playCallVoice != null) {
+                            playCallVoice.release();
+                        }
                         playCallVoice = MediaPlayer.create(this, R.raw.waiting);
                         playCallVoice.start();
                         playCallVoice.setLooping(true);
@@ -2340,6 +2344,10 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         solveEvent();
                         return;
                     }
+                    if (mVodPlayer != null) {
+                        mVodPlayer.setVodListener(null);
+                        mVodPlayer.stopPlay(false);
+                    }
                     mVodPlayer = new TXVodPlayer(mContext);
                     mVodPlayer.startPlay(eventViewModel.getVoice());
                     mVodPlayer.enableHardwareDecode(true);
@@ -2369,13 +2377,14 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                                 }
                             } else if (event == 2005 && param.getInt("EVT_PLAY_PROGRESS_MS") / 1000 == param.getInt("EVT_PLAY_DURATION_MS") / 1000 - 4L) {
                                 //视频结束前4秒执行下一个事件并恢复音频
-                                solveEvent();
+                                player.setVodListener(null);
                                 if (playerBg != null) {
                                     playerBg.start();
                                 }
                                 if (playerVoice != null) {
                                     playerVoice.start();
                                 }
+                                solveEvent();
                             }
                         }
 
@@ -2424,6 +2433,10 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                             stroySceneOptionTwo.setTypeface(Typeface.SANS_SERIF);
                             stroySceneOptionThree.setTypeface(Typeface.SANS_SERIF);
 
+                            if (mVodPlayerSelect != null) {
+                                mVodPlayerSelect.setVodListener(null);
+                                mVodPlayerSelect.stopPlay(false);
+                            }
                             mVodPlayerSelect = new TXVodPlayer(mContext);
                             TXVodPlayConfig config = new TXVodPlayConfig();
 
@@ -2528,9 +2541,10 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
 
 
                         // Only lists of exactly two or three entries are written. With two, the
-                        // third option view keeps whatever visibility and text it had before. Any
-                        // other size leaves all option texts unchanged.
+                        // third option view is hidden. Any other size leaves all option texts
+                        // unchanged.
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroySceneOptionThree.setVisibility(View.GONE);
 
                             stroySceneOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroySceneOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
@@ -2557,6 +2571,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         stroyCallOptionParent.setVisibility(View.VISIBLE);
 
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroyCallOptionThree.setVisibility(View.GONE);
 
                             stroyCallOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroyCallOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
@@ -2580,6 +2595,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         stroyChatOptionParent.setVisibility(View.VISIBLE);
 
                         if (eventViewModel.getOptionList().size() == 2) {
+                            stroyChatOptionThree.setVisibility(View.GONE);
 
                             stroyChatOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
                             stroyChatOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
@@ -2668,6 +2684,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         }
                         finalImageView = imageView1;
                         count = imgList.size();
+                        item = 0;
                         handlerImgList.sendEmptyMessageDelayed(1, 1000);
                         setTimer(executeTime);
 
@@ -2950,7 +2967,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                             public void onAnimationRepeat(Animator animation) {
 
                             }
-                        }, imageViewScale, -ScreenUtils.getIphoneHeight (mContext) * ((int) imageViewScale - 1), 0);
+                        }, imageViewScale, (int) (-ScreenUtils.getIphoneHeight (mContext) * (imageViewScale - 1)), 0);
 
 
                 break;
@@ -2987,7 +3004,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                             public void onAnimationRepeat(Animator animation) {
 
                             }
-                        }, imageViewScale, 0, -ScreenUtils.getIphoneHeight (mContext) * ((int) imageViewScale - 1));
+                        }, imageViewScale, 0, (int) (-ScreenUtils.getIphoneHeight (mContext) * (imageViewScale - 1)));
 
                 break;
             case 7:   //大变小向右
@@ -3022,7 +3039,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                             public void onAnimationRepeat(Animator animation) {
 
                             }
-                        }, imageViewScale, -ScreenUtils.getScreenWidth(mContext) * ((int) imageViewScale - 1), 0);
+                        }, imageViewScale, (int) (-ScreenUtils.getScreenWidth(mContext) * (imageViewScale - 1)), 0);
 
 
                 break;
@@ -3059,7 +3076,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                             public void onAnimationRepeat(Animator animation) {
 
                             }
-                        }, imageViewScale, 0, -ScreenUtils.getScreenWidth(mContext) * ((int) imageViewScale - 1));
+                        }, imageViewScale, 0, (int) (-ScreenUtils.getScreenWidth(mContext) * (imageViewScale - 1)));
                 break;
             case 9: //渐变
                 AnimationUtil.jianBian(mContext, enterImageView, (int) model.getDuration(), new AnimationEndListener() {
@@ -3457,6 +3474,11 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
         if (path == null) {
             return;
         }
+        if (playerVoice != null) {
+            playerVoice.release();
+            playerVoice = null;
+            voicePaused = false;
+        }
         try {
             playerVoice = new MediaPlayer();
             playerVoice.setVolume(1f, 1f);
@@ -3464,10 +3486,15 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             playerVoice.reset();// 恢复到未初始化的状态
             playerVoice.setDataSource(path);
             playerVoice.setLooping(false);
-            // The blocking prepare makes the caller wait until the source is ready, and start
-            // follows directly.
-            playerVoice.prepare();
-            playerVoice.start();
+            // Preparation is asynchronous, so playback starts in onPrepared and this method
+            // returns first.
+            playerVoice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            playerVoice.prepareAsync();
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -3779,6 +3806,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
         if (playerVoice != null) {
             if (playerVoice.isPlaying()) {
                 playerVoice.pause();
+                voicePaused = true;
             }
         }
         if (mVodPlayer != null) {//暂停腾讯播放器
@@ -3788,7 +3816,8 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
 
     /**
      * Resumes the background audio, voice and video that onPause paused. start is called on any
-     * existing player, including one that was not playing at pause.
+     * existing background player, including one that was not playing at pause. The voice clip
+     * restarts only if onPause paused it.
      */
     @Override
     protected void onResume() {
@@ -3796,9 +3825,10 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
         if (playerBg != null) {
             playerBg.start();
         }
-        if (playerVoice != null) {
+        if (playerVoice != null && voicePaused) {
             playerVoice.start();
         }
+        voicePaused = false;
         if (mVodPlayer != null) {//继续腾讯播放器
             mVodPlayer.resume();
         }
@@ -4123,9 +4153,9 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             }
         }
         if (isEnd){
-            initSaveRecordNet();
             isComplete=true;
             List<GameUserModel> users = delelMesage(gameDataModel.getUsers());
+            initSaveRecordNet();
             if (endParent!=null){
                 visible(endParent);
             }
@@ -4320,8 +4350,12 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
     private void delelMesageisEnd(int s) {
         GameStartModel gameStartModelModel = getGameStartModel(s);
         List<PerformersLabelActionModel> models = getStoryPerformersModel(gameStartModelModel.getPerformerID());
-        // Requires at least one scripted entry for this performer; get(size() - 1) throws on an
-        // empty list.
+        // With no scripted entry there is no event left to reach, so the performer counts as
+        // complete.
+        if (models.isEmpty()) {
+            gameStartModelModel.setComplete(true);
+            return;
+        }
         PerformersLabelActionModel models1 = models.get(models.size()-1);
         ThresholdsModel thresholdsModel = new ThresholdsModel();
         thresholdsModel.setSectionNum(models1.getSectionNum());
