@@ -108,17 +108,27 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
         showActorPopListView();
     }
 
+    private boolean isDurationValid() {
+        try {
+            Integer.parseInt(edit.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Slides the view in from one screen width to the left until it reaches its laid-out position.
      */
     void left(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "translationX",
                         -ScreenUtils.getScreenWidth(mContext), 0)
         );
         // The field is read as whole seconds, so "3" gives 3000 ms. Empty or non-numeric text
-        // makes parseInt throw. A negative result makes setDuration throw, and that includes
+        // skips the animation. A negative result makes setDuration throw, and that includes
         // values above 2147483, whose product overflows int.
         animatorSet.setDuration(Integer.parseInt(edit.getText().toString()) * 1000).start();
         animatorSet.addListener(new Animator.AnimatorListener() {
@@ -148,6 +158,7 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * Same as left(), but starting one screen width to the right.
      */
     void right(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "translationX",
@@ -181,6 +192,7 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * Starts one screen height below its laid-out place and moves up into it.
      */
     void top(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "translationY",
@@ -215,12 +227,13 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * it hands all four callbacks to mAnimationEndListener instead of showing a toast.
      */
     void bottom(View targer, final int lastStats, AnimationEndListener mAnimationEndListener) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "translationY",
                         -ScreenUtils.getScreenHeight(mContext), 0)
         );
-        animatorSet.setDuration(Integer.parseInt(edit.getText().toString()) * 1000).start();
+        animatorSet.setDuration(Integer.parseInt(edit.getText().toString()) * 1000);
 
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -243,12 +256,14 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
                 mAnimationEndListener.onAnimationRepeat(animation);
             }
         });
+        animatorSet.start();
     }
 
     /**
      * Fades from fully opaque to transparent; the view then stays laid out but invisible.
      */
     void jianbian1(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "alpha", 1.0f, 0f)
@@ -281,6 +296,7 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * Fades from transparent to fully opaque.
      */
     void jianbian2(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "alpha", 0.0f, 1f)
@@ -314,6 +330,7 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * afterwards.
      */
     void suofang1(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "scaleX", 1.0f, 1.5f),
@@ -347,6 +364,7 @@ public class AnimationDemoActivity extends BaseNoStatusBarActivity {
      * Scales both axes to half size and leaves the view there.
      */
     void suofang2(View targer) {
+        if (!isDurationValid()) return;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(targer, "scaleX", 1.0f, 0.5f),
