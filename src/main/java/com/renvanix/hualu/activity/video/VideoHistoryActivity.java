@@ -131,10 +131,11 @@ public class VideoHistoryActivity extends BaseNoStatusBarActivity {
             if ("getEpisodePlayRecordList".equals(tag)) {
                 // A first page replaces the whole list, which drops any pages appended earlier.
                 episodes = ((HttpNetModel) result.getData()).getGetEpisodePlayRecordList();
-                if (episodes.size() == 0) {
+                if (episodes == null || episodes.size() == 0) {
                     emptyTitle.setText("暂无观看历史，快去看剧吧～");
                     messageLikeRv.setVisibility(View.GONE);
                 } else {
+                    messageLikeRv.setVisibility(View.VISIBLE);
                     searchResultVideoAdapter.update(episodes);
                 }
             } else if ("getEpisodePlayRecordListMore".equals(tag)) {
