@@ -410,6 +410,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
             if (episodeID == 0) {
                 ToastUtils.showToast("视频数据有误");
                 finish();
+                return;
             }
             if (来自推荐) {
                 initVideoNetFromPop();
@@ -792,7 +793,8 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
      * still describes that old episode, so id and tvSeriesId match it. The result comes back
      * tagged "saveEpisodePlayRecord" + source. For source "History", that response triggers the
      * fetch of the new episodeID, so the switch follows a successful save. When getIsLookVideo
-     * returns 2, nothing is saved and "History" loads the new episode directly instead.
+     * returns 2, nothing is saved and "History" loads the new episode directly instead; the same
+     * happens when nothing has played yet.
      */
     void saveEpisodePlayRecordMine(String source) {
         if (TimeFormatUtil.getIsLookVideo(videoInfo.getStartTime(), videoInfo.getEndTime()) == 2) {
@@ -804,6 +806,9 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
         } else {
             if (mSuperPlayerView != null) {
                 if (mSuperPlayerView.getCurrentTime() <= 0) {
+                    if ("History".equals(source)) {
+                        initVideoNet();
+                    }
                     return;
                 }
                 if (episodeIDHistory == 0) {
@@ -1349,7 +1354,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                                 })
                                 .show(getSupportFragmentManager(), "commentSanJi");
                     }
-
+                    isFromReviewList = false;
                 }
                 // Entry through initVideoNetFromPop never jumps automatically. An unseen series
                 // (hasSeen 0) stores its first-entry keys in SharedPreferences; otherwise the user
@@ -1436,16 +1441,18 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                 // The cast holds only if the parsed related-episode list is an ArrayList; any
                 // other List type throws ClassCastException.
                 homePageEpisodesModels = (ArrayList<HomePageEpisodesModel>) videoInfoAllModel.getGetEpisode().getRelatedEpisodes();
-                // A null diary list keeps the previous entries.
+                // A null diary list clears the previous entries.
                 if (videoInfoAllModel.getGetEpisode().getRelatedDiaryData() != null) {
                     handAccountAllDatasModels = videoInfoAllModel.getGetEpisode().getRelatedDiaryData();
+                } else {
+                    handAccountAllDatasModels = new ArrayList<>();
                 }
                 if (handAccountAllDatasModels.size() == 0) {
                     recommendHandTitle.setVisibility(View.GONE);
                 } else {
                     recommendHandTitle.setVisibility(View.VISIBLE);
-                    accountAllAdapter.update(handAccountAllDatasModels);
                 }
+                accountAllAdapter.update(handAccountAllDatasModels);
                 if (homePageEpisodesModels.size() == 0) {
                     historyVideoTitle.setVisibility(View.GONE);
                 } else {
@@ -1471,10 +1478,11 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                     videoRecommendLikeAdapter.update(recommendations);
                 }
 
-                // Loads danmaku, fills the views, loads the first topic page with the current
+                // Loads danmaku, fills the views, loads the first topic page from a reset
                 // lastCursor, then loads followed actors for logged-in users only.
                 getDanMuList();
                 initDataView();
+                lastCursor = -1;
                 initGetReviewListNet();
                 if (JumpUtil.getIsLogin()) {
                     getPickerActor();
@@ -1496,8 +1504,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
             } else if ("addLike".equals(tag)) {
                 // The shown count is likeAmount + 1, while the model's amount stays unchanged.
                 // setLiked(true) makes a second tap show a toast instead of sending again. Any
-                // other result shows the response code as a toast. The dialog closes after 2000
-                // ms.
+                // other result shows a failure toast. The dialog closes after 2000 ms.
                 if (((HttpNetModel) httpResult.getData()).getAddLike() == 1) {
                     videoInfoAllModel.getGetEpisode().getLikeView().setLiked(true);
                     setDrawableLike(videoInfoDianzan);
@@ -1512,11 +1519,21 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                         }
                     }, 2000);
                 } else {
-                    ToastUtils.showToast(httpResult.getCode());
+                    ToastUtils.showToast("点赞失败～");
                 }
             } else if ("getPickDactors".equals(tag)) {
                 pickModelArrayList = (ArrayList<ActorModel>) ((AllPickActorModel) httpResult.getData()).getPickedActorsData();
                 isShowConcern();
+                List<Long> longs = new ArrayList<>();
+                for (ActorModel actorModel : pickModelArrayList) {
+                    longs.add(actorModel.getUserInfo().getId());
+                }
+                for (ActorModel homePageRelatedActorModel : actorInfos) {
+                    if (longs.contains(homePageRelatedActorModel.getUserInfo().getId())) {
+                        homePageRelatedActorModel.setPick(true);
+                    }
+                }
+                homePageVideoInfoActorAdapter.update(actorInfos);
             } else if ("addPickedActor".equals(tag)) {
                 // Follow and unfollow share this tag; whichever field equals 1 decides the new
                 // button state.
@@ -1542,6 +1559,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                 if (episodeID == 0) {
                     ToastUtils.showToast("视频数据有误");
                     finish();
+                    return;
                 }
                 episodeIDHistory = episodeID;
                 initVideoNet();
@@ -2196,8 +2214,11 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
 
                         @Override
                         public void dissmiss() {
-                            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-                                    InputMethodManager.HIDE_NOT_ALWAYS);
+                            View focus = getCurrentFocus();
+                            if (focus != null) {
+                                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(),
+                                        InputMethodManager.HIDE_NOT_ALWAYS);
+                            }
                         }
                     }).show(getSupportFragmentManager(), "comment");
 
@@ -2235,7 +2256,9 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                 JumpUtil.startWebViewActivity(mContext, "花路先知卡", "", "xianzhika");
                 break;
             case R.id.video_info_guanfangxinxi:
-                JumpUtil.startActorInfoActivity(mContext, videoInfoAllModel.getGetEpisode().getUploader());
+                if (videoInfoAllModel != null) {
+                    JumpUtil.startActorInfoActivity(mContext, videoInfoAllModel.getGetEpisode().getUploader());
+                }
                 break;
             case R.id.danmu_edit_btn:
                 publishDanmuComment();
@@ -2649,7 +2672,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
             episodeID = homePageEpisodesModels.get(position).getId();
             // The new episode is not requested here. It is loaded by the
             // "saveEpisodePlayRecordHistory" branch of onSuccess, or directly by
-            // saveEpisodePlayRecordMine when getIsLookVideo returns 2.
+            // saveEpisodePlayRecordMine when getIsLookVideo returns 2 or nothing has played yet.
             saveEpisodePlayRecordMine("History");
         } else {
             Map<String, Object> param;
@@ -2678,12 +2701,12 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
     }
 
     /**
-     * Manual next. A single related episode only shows a toast. Otherwise the index wraps to the
+     * Manual next. A single related episode, or none, only shows a toast. Otherwise the index wraps to the
      * start: with 3 episodes and the current one at index 2, position 3 becomes 0.
      */
     @Override
     public void video_next() {
-        if (homePageEpisodesModels.size() == 1) {
+        if (homePageEpisodesModels.size() <= 1) {
             ToastUtils.showLongToast("还未更新下一集");
         } else {
             mSuperPlayerView.setBackground(getResources().getDrawable(R.drawable.video_bg));
