@@ -295,7 +295,7 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
                 }
                 // initDataSuccess is static. Once any instance has loaded details it stays 1 for
                 // later instances in the same process.
-                if (initDataSuccess == 1) {
+                if (initDataSuccess == 1 && videoInfoAllModel != null) {
                     //获取今日是否已经签到
                     if (SharedPreferencesUtil.getInstance().getBoolean("hualu_isSignToday")) {
                         setShareDrawable(0);
@@ -524,8 +524,8 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
         // screen as it is.
         if (result.getCode().equals("1")) {
 
-            // Both tags rebuild the whole pager, the ID list and the listeners. A new page change
-            // listener is added each time this branch runs.
+            // Both tags rebuild the whole pager and the ID list. The page change listener is added
+            // only the first time this branch runs, and it reads urlList, so it follows each rebuild.
             if ("getEpisode".equals(tag) || "getEpisodeFromPop".equals(tag)) {
                 recommendSeriesParent.setVisibility(View.GONE);
                 verticalrecommendSeries.setVisibility(View.GONE);
@@ -606,6 +606,8 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
                 eventBack.setPosition(urlList.get(position));
                 EventBus.getDefault().post(eventBack);
 
+                if (!pageChangeListenerAdded) {
+                pageChangeListenerAdded = true;
                 vvpBackPlay.addOnPageChangeListener(new HuaLuViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -635,6 +637,7 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
 
                     }
                 });
+                }
                 // Runs after the pager is set so the whole drawer width accepts the opening drag.
                 setDrawerRightEdgeSize(this, dlBackPlay, 1f);
             } else if ("getLatestPlayRecordBySeriesId".equals(tag)) {
@@ -739,7 +742,7 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
                     }, 2000);
 
                 } else {
-                    ToastUtils.showToast(result.getCode());
+                    ToastUtils.showToast("点赞失败～");
                 }
             } else if ("getPickDactors".equals(tag)) {
                 AllPickActorModel actorModel = (AllPickActorModel) result.getData();
@@ -1445,6 +1448,9 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
                 break;
 
             case R.id.publish:
+                if (videoInfo == null) {
+                    break;
+                }
                 //发表评论
                 VideoTopicInputDailogFragment videoTopicInputDailogFragment = new VideoTopicInputDailogFragment("",
                         episodeID, videoInfo.getTvSeriesID(), new VideoTopicInputDailogFragment.SendBackListener() {
@@ -1466,8 +1472,11 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
                     @Override
                     public void dissmiss() {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        // Hides the keyboard using the view that currently has focus.
-                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        // Hides the keyboard using the view that currently has focus, if any.
+                        View focus = getCurrentFocus();
+                        if (focus != null) {
+                            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        }
 
                     }
                 });
@@ -1763,10 +1772,11 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
     }
 
     /**
-     * Same query as load-more under the "getTopicList" tag, which replaces the list. It uses the
-     * shared lastCursor field, which starts at -1.
+     * Same query as load-more under the "getTopicList" tag, which replaces the list. It first
+     * resets the shared lastCursor field to its starting value -1.
      */
     void initGetReviewListNet() {
+        lastCursor = -1;
         Map<String, Object> map = new HashMap();
         Map<String, Object> variables = new HashMap();
         variables.put("associatedID", videoInfoAllModel.getGetEpisode().getTvSeriesID());
@@ -1882,6 +1892,7 @@ public class VerticalVideoInfoActivity extends BaseNoStatusBarActivity implement
     private int isPlaying = 0;
     private boolean isFirstIn = true;
     private VerticalViewPagerAdapter pagerAdapter;
+    private boolean pageChangeListenerAdded;
     private boolean isFromReviewList;
     private List<Long> urlList;
     private UserModel fromReviewUserModel;
