@@ -125,7 +125,7 @@ public class WebViewActivity extends BaseNoStatusBarActivity {
                 settings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);//本地不连网，就只使用缓存读取
             }
 
-            settings.setUseWideViewPort(true);//将图片调整到适合webview的大小
+            settings.setUseWideViewPort(!title.contains("协议"));//将图片调整到适合webview的大小
             settings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
             settings.setAppCacheEnabled(true);//应用可以有缓存
             settings.setSupportZoom(false);  //不支持缩放
