@@ -68,6 +68,7 @@ public class CommonTabFragmentAdapter extends FragmentStatePagerAdapter {
         // super reuses a fragment the manager already holds and calls getItem only when none
         // exists for this position.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        registerFragments.put(position, fragment);
         DebugLog.d("instantiateItem >> " + position + "-" + fragment);
         return fragment;
     }
