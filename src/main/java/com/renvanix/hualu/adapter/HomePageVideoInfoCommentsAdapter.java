@@ -163,6 +163,7 @@ public class HomePageVideoInfoCommentsAdapter extends RecyclerView.Adapter<HomeP
             holder.erjiHuifuCount.setVisibility(View.GONE);
             holder.erjiHuifuName.setText(mList.get(position).getTargetUserNickName() + ":");
             holder.erjiHuifuContent.setText(mList.get(position).getTargetReviewContent());
+            holder.erjiHuifuParent.setOnClickListener(null);
         } else {
             // Every branch sets the preview's visibility, so a reused row never keeps a preview
             // from an earlier item.
