@@ -286,11 +286,7 @@ public class HomePageVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // A new drawable is built per bind, because sharing one instance across rows
                     // would make them all show the last colour set.
                     gd = new GradientDrawable();
-                    color = homePageEpisodesModels.get(position).getLabel().getRgb();
-                    if (!color.contains("#")) {
-                        color = "#" + color;
-                    }
-                    gd.setColor(Color.parseColor(color));//指定颜色
+                    applyLabelColor(gd, homePageEpisodesModels.get(position).getLabel().getRgb());//指定颜色
                     // Reuses the shared radii array: square top corners and 36 px bottom corners.
                     gd.setCornerRadii(radius);
                     gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -369,11 +365,7 @@ public class HomePageVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ((Item2ViewHolder) holder).biaoqian.setVisibility(View.VISIBLE);
                     ((Item2ViewHolder) holder).biaoqian.setText(homePageEpisodesModels.get(position).getLabel().getLabel());
                     gd = new GradientDrawable();
-                    color = homePageEpisodesModels.get(position).getLabel().getRgb();
-                    if (!color.contains("#")) {
-                        color = "#" + color;
-                    }
-                    gd.setColor(Color.parseColor(color));//指定颜色
+                    applyLabelColor(gd, homePageEpisodesModels.get(position).getLabel().getRgb());//指定颜色
                     gd.setCornerRadii(radius);
                     gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     ((Item2ViewHolder) holder).biaoqian.setBackground(gd);
@@ -441,11 +433,7 @@ public class HomePageVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ((Item3ViewHolder) holder).biaoqian.setVisibility(View.VISIBLE);
                     ((Item3ViewHolder) holder).biaoqian.setText(homePageEpisodesModels.get(position).getLabel().getLabel());
                     gd = new GradientDrawable();
-                    color = homePageEpisodesModels.get(position).getLabel().getRgb();
-                    if (!color.contains("#")) {
-                        color = "#" + color;
-                    }
-                    gd.setColor(Color.parseColor(color));//指定颜色
+                    applyLabelColor(gd, homePageEpisodesModels.get(position).getLabel().getRgb());//指定颜色
                     gd.setCornerRadii(radius);
                     gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     ((Item3ViewHolder) holder).biaoqian.setBackground(gd);
@@ -510,11 +498,7 @@ public class HomePageVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
                     ((Item4ViewHolder) holder).biaoqian.setVisibility(View.VISIBLE);
                     ((Item4ViewHolder) holder).biaoqian.setText(homePageEpisodesModels.get(position).getLabel().getLabel());
                     gd = new GradientDrawable();
-                    color = homePageEpisodesModels.get(position).getLabel().getRgb();
-                    if (!color.contains("#")) {
-                        color = "#" + color;
-                    }
-                    gd.setColor(Color.parseColor(color));//指定颜色
+                    applyLabelColor(gd, homePageEpisodesModels.get(position).getLabel().getRgb());//指定颜色
                     gd.setCornerRadii(radius);
                     gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     ((Item4ViewHolder) holder).biaoqian.setBackground(gd);
@@ -661,6 +645,19 @@ public class HomePageVideoListAdapter extends RecyclerView.Adapter<RecyclerView.
         // One row more than the episode count, for the footer. For example, 7 episodes give 8
         // rows, with the footer at position 7. A null list gives 0 rows and no footer.
         return homePageEpisodesModels == null ? 0 : homePageEpisodesModels.size() + 1;
+    }
+
+    // Fills the label background; a missing or unparseable colour leaves it without a fill.
+    private void applyLabelColor(GradientDrawable drawable, String rgb) {
+        if (rgb == null) {
+            return;
+        }
+        color = rgb.contains("#") ? rgb : "#" + rgb;
+        try {
+            drawable.setColor(Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            // Leave the drawable without a fill colour.
+        }
     }
 
     //控制加载动态封面时候图片大小
