@@ -95,6 +95,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        registerFragments.put(position, fragment);
         DebugLog.d("instantiateItem >> " + position + "-" + fragment);
         return fragment;
     }
