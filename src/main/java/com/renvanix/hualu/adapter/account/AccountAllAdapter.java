@@ -139,6 +139,8 @@ public class AccountAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((DailyItemHolder) holder).dailyStatus.setImageResource(R.drawable.planner_icon_jxz);
             } else if (questVo.getStatus() == 3) { //入库
                 ((DailyItemHolder) holder).dailyStatus.setImageResource(R.drawable.planner_icon_yjz);
+            } else {
+                ((DailyItemHolder) holder).dailyStatus.setImageDrawable(null);
             }
 
 
