@@ -64,8 +64,8 @@ public class HomepageLookAdapter extends BaseRecyclerViewAdapter<LookDiscoveryAd
             @Override
             public void onClick(View v) {
                 // Link type 1 does nothing. For any other type the link is parsed as an integer
-                // video ID. A non-numeric link throws NumberFormatException after the event has
-                // already been sent.
+                // video ID. A non-numeric link opens nothing, after the event has already been
+                // sent.
                 if (data.getLinkType() != 1) {
                     //发起统计
                     HashMap<String, String> map = new HashMap<>();
@@ -73,8 +73,12 @@ public class HomepageLookAdapter extends BaseRecyclerViewAdapter<LookDiscoveryAd
                     map.put("title", titleParent);
                     HuaLuNetUtil.onEventParent(mContext, "YZ_Banner_Click_Look_And_Title", map);
                     //进入详情页
-                    JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(data.getLink()),
-                            data.getIsVertical(), 0, false);
+                    try {
+                        JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(data.getLink()),
+                                data.getIsVertical(), 0, false);
+                    } catch (NumberFormatException e) {
+                        // Not a video ID; no detail page to open.
+                    }
                 }
             }
         });
