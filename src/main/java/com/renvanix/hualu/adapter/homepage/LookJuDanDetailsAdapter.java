@@ -79,14 +79,19 @@ public class LookJuDanDetailsAdapter extends BaseRecyclerViewAdapter<HomeBannerM
         judan_title.setText(relatedLableModel.getSubject());
         judan_desc.setText(relatedLableModel.getDescription()==null?"":relatedLableModel.getDescription());
 
-        // With a null series, the label row, hot count, episode line and rating are not set, so
-        // they keep what the recycled view last showed.
+        // With a null series, the label row, hot count, episode line and rating are cleared, so
+        // nothing from the recycled view's last item remains.
         if(relatedLableModel.getSeries() != null){
            judan_hot_number.setText(NumberUtils.intChangeStr(relatedLableModel.getSeries().getOrderNum()));
            // For example, max 40 and count 12 gives "全40集  更新至12集".
            judan_juji_number.setText("全"+relatedLableModel.getSeries().getMaxSerialNum()+"集  更新至"+relatedLableModel.getSeries().getEpisodeCount()+"集");
            // The point is appended to "" to turn it into text.
            judan_pingfen.setText(relatedLableModel.getSeries().getPoint()+"");
+        }else{
+           judan_hot_number.setText("");
+           judan_juji_number.setText("");
+           judan_pingfen.setText("");
+           judan_labels_rv.setAdapter(null);
         }
 
 
