@@ -36,17 +36,20 @@ public class LookJuDanHomePageAdapter extends BaseRecyclerViewAdapter<HomeBanner
         if (homePageBannerModel.getImg()!=null){
             Glide.with(mContext).load(homePageBannerModel.getImg()).error(R.drawable.placeholder).into(im);
         }
-        // The avatar needs both a channel and a photo. Otherwise the view is left as it was.
+        // The avatar needs both a channel and a photo. Otherwise the default head icon is shown.
         if (homePageBannerModel.getChannel()!=null&&homePageBannerModel.getChannel().getProfilePhoto()!=null){
             Glide.with(mContext).load(homePageBannerModel.getChannel().getProfilePhoto()).error(R.drawable.icon_head).into(circleView);
+        }else {
+            Glide.with(mContext).load(R.drawable.icon_head).into(circleView);
         }
         // A null subject or description is shown as empty text instead of "null".
         title.setText(homePageBannerModel.getSubject()==null?"":homePageBannerModel.getSubject());
         desc.setText(homePageBannerModel.getDescription()==null?"":homePageBannerModel.getDescription());
-        // The name is set only when a channel exists. Without one, the TextView keeps its previous
-        // text.
+        // The name is set only when a channel exists. Without one, the TextView is cleared.
         if (homePageBannerModel.getChannel()!=null){
             name.setText(homePageBannerModel.getChannel().getUserNickName()!=null?homePageBannerModel.getChannel().getUserNickName():"");
+        }else {
+            name.setText("");
         }
        // The click reports the position captured at bind time.
        holder.itemView.setOnClickListener(new View.OnClickListener() {
