@@ -130,28 +130,36 @@ public class HomeVideoBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // switch below shows at most one of them again.
                 item1Holder.homeVideoParent.setVisibility(View.GONE);
                 item1Holder.videoQuanziParent.setVisibility(View.GONE);
-                // Without a channel, the icon and name keep whatever the reused view last showed.
+                // Without a channel, the icon falls back to the default head and the name is cleared.
                 if (homePageEpisodesModel.getChannel() != null) {
                     Glide.with(context).load(homePageEpisodesModel.getChannel().getProfilePhoto()).error(R.drawable.icon_head).into(item1Holder.homeVideoChannelIcon);
                     item1Holder.homeVideoChannelName.setText(homePageEpisodesModel.getChannel().getUserNickName());
+                } else {
+                    Glide.with(context).load(R.drawable.icon_head).into(item1Holder.homeVideoChannelIcon);
+                    item1Holder.homeVideoChannelName.setText("");
                 }
                 Glide.with(context).load(homePageEpisodesModel.getImg()).error(R.drawable.placeholder).into(item1Holder.homeVideoImg);
                 // linkType 2 reads the episode and 3 reads the series. 1, 4 and any other value
-                // leave the episode-count label, tags, slogan, title and hot amount as they were.
+                // leave the episode-count label, tags, slogan, title and hot amount cleared.
+                item1Holder.homepageVideoJishu.setVisibility(View.GONE);
+                item1Holder.homeVideoLabels.setAdapter(null);
+                item1Holder.relativeLayout.removeAllViews();
+                item1Holder.homeVideoChannelTitle.setText("");
+                item1Holder.homeVideoChannelBfl.setText("");
                 switch (homePageEpisodesModel.getLinkType()) {
                     case 1:
                         break;
                     case 2://视频
-                        // This label is only ever made visible here. The careFrom 2 case below is
-                        // the only place in this adapter that hides it.
+                        if (homePageEpisodesModel.getEpisode() == null) break;
+                        // This label is made visible here when the episode has update info.
                         if (homePageEpisodesModel.getEpisode().getUpdateInfoComplete() != null && homePageEpisodesModel.getEpisode().getUpdateInfoComplete().length() > 0) {
                             item1Holder.homepageVideoJishu.setText(homePageEpisodesModel.getEpisode().getUpdateInfoComplete());
                             item1Holder.homepageVideoJishu.setVisibility(View.VISIBLE);
                         }
                         if (homePageEpisodesModel.getEpisode().getLabels() != null && homePageEpisodesModel.getEpisode().getLabels().size() > 0) {
                             // Each bind builds a new horizontal layout manager and label adapter
-                            // for the nested list. With no labels, the nested list keeps its
-                            // previous adapter.
+                            // for the nested list. With no labels, the nested list is left
+                            // without an adapter.
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             item1Holder.homeVideoLabels.setLayoutManager(linearLayoutManager);
@@ -184,6 +192,7 @@ public class HomeVideoBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                         item1Holder.homeVideoChannelBfl.setText(homePageEpisodesModel.getEpisode().getHotAmount() + "");
                         break;
                     case 3://剧单
+                        if (homePageEpisodesModel.getSeries() == null) break;
                         if (homePageEpisodesModel.getSeries().getLabels() != null && homePageEpisodesModel.getSeries().getLabels().size() > 0) {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -222,7 +231,7 @@ public class HomeVideoBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                     case 1:
                         item1Holder.homeVideoParent.setVisibility(View.VISIBLE);
                         // Only the first theme is shown and opened. With no themes the section is
-                        // visible but keeps the reused view's text and listener.
+                        // hidden again.
                         if (homePageEpisodesModel.getThemes() != null && homePageEpisodesModel.getThemes().size() > 0) {
                             item1Holder.homeVideoTitle.setText(homePageEpisodesModel.getThemes().get(0).getLabel());
                             item1Holder.homeVideoJishu.setText("" + homePageEpisodesModel.getThemes().get(0).getEpisodeNum());
@@ -232,6 +241,8 @@ public class HomeVideoBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     JumpUtil.startDongTaiActivity(context, homePageEpisodesModel.getThemes().get(0).getId());
                                 }
                             });
+                        } else {
+                            item1Holder.homeVideoParent.setVisibility(View.GONE);
                         }
                         break;
                     case 2:
@@ -249,6 +260,8 @@ public class HomeVideoBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     JumpUtil.startQuanZiActivity(context, homePageEpisodesModel.getCircles().get(0).getId());
                                 }
                             });
+                        } else {
+                            item1Holder.videoQuanziParent.setVisibility(View.GONE);
                         }
                         break;
                 }
