@@ -81,8 +81,8 @@ public class MessageOffcialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       if (holder instanceof CardItemHoldrer){
           userOfficialMessageModel.getUserSeerCardRecordView();
           int codeId =(int) userOfficialMessageModel.getUserSeerCardRecordView().getCardTemplateID();
-          // Template IDs 1 to 4 pick the 1, 3, 5 and 7 day card image and title. Other IDs leave
-          // both views as they were.
+          // Template IDs 1 to 4 pick the 1, 3, 5 and 7 day card image and title. Other IDs clear
+          // both views.
           switch (codeId){
               case 1:
                   ((CardItemHoldrer)holder).messageOffcialImg.setImageResource(R.drawable.xianzhika_onenew);
@@ -101,6 +101,8 @@ public class MessageOffcialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                   ((CardItemHoldrer)holder).messageOffcialTitle.setText("恭喜您获得一张花路7天先知卡");
                   break;
               default:
+                  ((CardItemHoldrer)holder).messageOffcialImg.setImageDrawable(null);
+                  ((CardItemHoldrer)holder).messageOffcialTitle.setText("");
                   break;
           }
           // A click marks the model read and rebinds the row, so its background turns white.
