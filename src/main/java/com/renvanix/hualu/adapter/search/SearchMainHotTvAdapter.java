@@ -83,16 +83,16 @@ public class SearchMainHotTvAdapter extends BaseRecyclerViewAdapter<TvSeriseMode
         // The colour is set on every bind because a reused row's drawable keeps the last colour it
         // was given. The badge background must be a GradientDrawable.
         if (position == 0) {
-            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor("#FFE24A"));
         } else if (position == 1) {
-            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor("#AFC5D9"));
         } else if (position == 2) {
-            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor("#F6A05F"));
         } else {
-            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) hotNumber.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor("#DDDDDD"));
         }
         title.setText(data.getSubject());
