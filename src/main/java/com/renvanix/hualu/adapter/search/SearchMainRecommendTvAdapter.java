@@ -50,13 +50,13 @@ public class SearchMainRecommendTvAdapter extends BaseRecyclerViewAdapter<TvSeri
         // Color.parseColor or binding throws.
         if (data.getLabel() != null) {
             tag.setText(data.getLabel().getLabel());
-            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor(data.getLabel().getRgb()));
         } else {
             // Without a label, a fixed text and colour are used, so the tag is never empty. Both
             // cases reset the colour, which reused rows need.
             tag.setText("甜宠");
-            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor("#FEABD5"));
         }
         tittle.setText(data.getSubject());
