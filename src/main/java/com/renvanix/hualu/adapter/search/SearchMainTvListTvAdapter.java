@@ -41,14 +41,21 @@ public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<HomeBanne
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 1 links carry the story id after "id=": "...?id=42" gives 42. Everything
-                // after "id=" must be digits or parseLong throws. Without "id=", indexOf gives -1
-                // and parsing starts at index 2.
+                // Type 1 links carry the story id after "id=": "...?id=42" gives 42. The id ends
+                // at the next "&" or at the end of the link. A link without a numeric id is ignored.
                 if (data.getLinkType() == 1) {
                     String link = data.getLink();
                     int i = link.indexOf("id=");
-                    long storyId = Long.parseLong(link.substring(i + 3));
-                    JumpUtil.startJuDanDetailsActivity(mContext, storyId);
+                    if (i < 0) {
+                        return;
+                    }
+                    int end = link.indexOf('&', i);
+                    try {
+                        long storyId = Long.parseLong(end < 0 ? link.substring(i + 3) : link.substring(i + 3, end));
+                        JumpUtil.startJuDanDetailsActivity(mContext, storyId);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 } else if (data.getLinkType() == 2 || data.getLinkType() == 3) {
                     JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(data.getLink()), data.getIsVertical(), 0L, false);
                 }
