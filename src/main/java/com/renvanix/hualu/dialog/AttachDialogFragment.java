@@ -55,6 +55,14 @@ public class AttachDialogFragment extends DialogFragment implements TaskListener
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs the request with SchedulersCompat.applyIoSchedulers and reports through
      * ResponseCallback. The action tag lets onSuccess and onFailure tell calls apart.
