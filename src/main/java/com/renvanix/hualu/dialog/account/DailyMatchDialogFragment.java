@@ -88,7 +88,7 @@ public class DailyMatchDialogFragment extends AttachDialogFragment {
         dailyMatchDetailRl.setHasFixedSize(true);
         dailyMatchDetailRl.setNestedScrollingEnabled(false);
         // the first entry holds the highest vote count, used to scale the bars
-        maxNumber = handAccountDailyStatisticVoteArrayList.get(0).getVotesNumber();
+        maxNumber = handAccountDailyStatisticVoteArrayList.isEmpty() ? 0 : handAccountDailyStatisticVoteArrayList.get(0).getVotesNumber();
         mineTaskAdapter = new MineTaskAdapter(mContext, handAccountDailyStatisticVoteArrayList, R.layout.item_recyclerview_account_daily_match_stat_detail);
         dailyMatchDetailRl.setAdapter(mineTaskAdapter);
     }
