@@ -85,6 +85,9 @@ public class AwardPuTongHeChengDialogFragment extends AttachDialogFragment imple
     public static AwardPuTongHeChengDialogFragment newInstance(int cardCount) {
         AwardPuTongHeChengDialogFragment f = new AwardPuTongHeChengDialogFragment();
         f.cardCount = cardCount;
+        Bundle args = new Bundle();
+        args.putInt("cardCount", cardCount);
+        f.setArguments(args);
         return f;
     }
 
@@ -92,6 +95,9 @@ public class AwardPuTongHeChengDialogFragment extends AttachDialogFragment imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.CustomDatePickerDialog);
+        if (getArguments() != null) {
+            cardCount = getArguments().getInt("cardCount", cardCount);
+        }
     }
 
     @Override
