@@ -201,7 +201,10 @@ public class MineTaskDialogFragment extends AttachDialogFragment {
             // With resultTimes 2 and totalTimes 3 the two views read "2" and "/3".
             mineTotalTimes.setText("/"+data.getTotalTimes());
 
-            // Task 1 gets no name or description text here, and its seed reward is hidden.
+            // Task 1 gets empty name and description text here, and its seed reward is hidden.
+            mineLeftView.setVisibility(View.VISIBLE);
+            mineHuaziImage.setVisibility(View.VISIBLE);
+            mineHuaziNumber.setVisibility(View.VISIBLE);
             switch (data.getTaskID()){
                 case 5:
                     mineTaskName.setText("发表评论");
@@ -220,6 +223,8 @@ public class MineTaskDialogFragment extends AttachDialogFragment {
                     mineDescriptions.setText(data.getDescriptions());
                     break;
                 case 1:
+                    mineTaskName.setText("");
+                    mineDescriptions.setText("");
                     mineLeftView.setVisibility(View.GONE);//隐藏头子
                     mineHuaziImage.setVisibility(View.GONE);//华籽图标
                     mineHuaziNumber.setVisibility(View.GONE);
