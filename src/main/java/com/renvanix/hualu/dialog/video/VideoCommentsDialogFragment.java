@@ -123,11 +123,15 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
     }
 
     /**
-     * The values are written straight into fields, not into an arguments Bundle.
+     * The values are written straight into fields. The video id is also put into the arguments
+     * Bundle.
      */
     public static VideoCommentsDialogFragment newInstance(long id, boolean isReview) {
         VideoCommentsDialogFragment videoCommentsDialogFragment = new VideoCommentsDialogFragment();
         videoCommentsDialogFragment.videoID = id;
+        Bundle args = new Bundle();
+        args.putLong("videoID", id);
+        videoCommentsDialogFragment.setArguments(args);
         videoCommentsDialogFragment.isFromReview = isReview;
         return videoCommentsDialogFragment;
     }
@@ -136,6 +140,9 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoID = getArguments().getLong("videoID", videoID);
+        }
         setStyle(STYLE_NORMAL, R.style.VideoVerticalDialog);
     }
 
@@ -218,7 +225,10 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
 
             @Override
             public void onLikeClick(long id, int position) {
+                int lastEditWho = editWho;
+                editWho = 2;
                 addReviewLike(position);
+                editWho = lastEditWho;
             }
 
             @Override
@@ -308,19 +318,19 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
                 // The stored id is read from SharedPreferences under "fromReviewToVideoId".
                 if (isFromReview) {
                     for (int i = 0; i < userModels.size(); i++) {
-                        if (SharedPreferencesUtil.getInstance().getLong("fromReviewToVideoId") == userModels.get(i).getId()) {
-                            break;
+                        if (SharedPreferencesUtil.getInstance().getLong("fromReviewToVideoId") != userModels.get(i).getId()) {
+                            continue;
                         } else {
                             editWho = 2;
-                            reviewItemPosition = 0;
-                            Glide.with(mContext).load(userModels.get(0).getProfilePhoto()).into(itemVideoInfoActorImage);
+                            reviewItemPosition = i;
+                            Glide.with(mContext).load(userModels.get(i).getProfilePhoto()).into(itemVideoInfoActorImage);
                             // createdTime must be a decimal number string, because parseLong
                             // throws NumberFormatException otherwise.
-                            commentTime.setText(TimeFormatUtil.getTimePoint(Long.valueOf(Long.parseLong(userModels.get(0).getCreatedTime()))));
-                            commentUserName.setText(userModels.get(0).getUserNickName());
-                            itemVideoInfoActorTitle.setText(userModels.get(0).getContent());
-                            commentLike.setText(userModels.get(0).getLikeAmt() + "");
-                            if (userModels.get(0).isLiked()) {
+                            commentTime.setText(TimeFormatUtil.getTimePoint(Long.valueOf(Long.parseLong(userModels.get(i).getCreatedTime()))));
+                            commentUserName.setText(userModels.get(i).getUserNickName());
+                            itemVideoInfoActorTitle.setText(userModels.get(i).getContent());
+                            commentLike.setText(userModels.get(i).getLikeAmt() + "");
+                            if (userModels.get(i).isLiked()) {
                                 setDrawableLike(commentLike);
                             } else {
                                 setDrawableDisLike(commentLike);
@@ -381,11 +391,12 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
                             videoErjiHuifuParent.setVisibility(View.VISIBLE);
                             AnimationUtil.setImageAnimationInBottomAtCenter(mContext, videoErjiHuifuParent);
                             //进行二级刷新
-                            getReplyReviewList(userModels.get(0).getId(), 1, 100);
-                            videoInfoCommentEdit.setHint("回复" + userModels.get(0).getUserNickName());
+                            getReplyReviewList(userModels.get(i).getId(), 1, 100);
+                            videoInfoCommentEdit.setHint("回复" + userModels.get(i).getUserNickName());
                             // Clearing the flag stops later list reloads, such as after a like or
                             // a reply, from reopening the panel.
                             isFromReview = false;
+                            break;
                         }
                     }
                 }
@@ -394,11 +405,9 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
                 if (addReview == 1) {
                     videoInfoCommentEdit.setText("");
                     videoInfoCommentEdit.clearFocus();
-                    // The keyboard is hidden through the dialog's focused view, so a view must
-                    // still hold focus at this point.
+                    // The keyboard is hidden through the comment field's window token.
                     InputMethodManager inputMgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    View decorView = getDialog().getCurrentFocus();
-                    inputMgr.hideSoftInputFromWindow(decorView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏
+                    inputMgr.hideSoftInputFromWindow(videoInfoCommentEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏
                     initGetReviewListNet();
                 }
             } else if ("addReviewLike".equals(tag)) {
@@ -439,8 +448,7 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
                     videoInfoCommentEdit.setHint("请输入评论");
                     //隐藏软键盘
                     InputMethodManager inputMgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    View decorView = getDialog().getCurrentFocus();
-                    inputMgr.hideSoftInputFromWindow(decorView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏
+                    inputMgr.hideSoftInputFromWindow(videoInfoCommentEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏
                 }
 
             }
