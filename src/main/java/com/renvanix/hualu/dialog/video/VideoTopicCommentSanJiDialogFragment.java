@@ -216,7 +216,8 @@ public class VideoTopicCommentSanJiDialogFragment extends AttachDialogFragment {
             } else if ("replyReview".equals(requestUrlTAg)) {
                 HttpNetModel httpNetModel = (HttpNetModel) mHttpResults.getData();
                 // After a reply is posted, the first 20 replies under mUserModel are reloaded and
-                // replace the list. The cursor field is left as it was.
+                // replace the list. The cursor field goes back to the first page.
+                cursor = 1;
                 getReplyReviewList(mUserModel.getId(),1,20);
             } else if ("addReviewLike".equals(requestUrlTAg)) {
                 HttpNetModel httpNetModel = (HttpNetModel) mHttpResults.getData();
@@ -353,6 +354,7 @@ public class VideoTopicCommentSanJiDialogFragment extends AttachDialogFragment {
                     "    profilePhoto,\n" +
                     "    parentReviewID,\n" +
                     "    replyAmt,\n" +
+                    "    isVIP,\n" +
                     "    targetUserNickName,\n" +
                     "    targetProfilePhoto,\n" +
                     "    targetReviewContent,\n" +
