@@ -110,7 +110,8 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
      */
     private List<UserModel> getReplyReviewListNew = new ArrayList<>();
     /**
-     * Page index for getReviewList. It starts at 1 and only grows on load-more.
+     * Page index for getReviewList. It starts at 1, grows on load-more and goes back to 1 when
+     * the first page is fetched again after a post.
      */
     private int cursor = 1;
     /**
@@ -502,6 +503,7 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
                     // With more than one result, the given review is pinned at index 0 and its
                     // copy is dropped from the fetched page, so it appears only once.
                     if (getReplyReviewList.size() > 1) {
+                        getReplyReviewListNew = new ArrayList<>();
                         getReplyReviewListNew.add(0, isFromReviewUserModel);
                         for (int i = 0; i < getReplyReviewList.size(); i++) {
                             if (getReplyReviewList.get(i).getId() == isFromReviewUserModel.getId()) {
@@ -537,11 +539,13 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
                 HttpNetModel httpNetModel = (HttpNetModel) result.getData();
                 // After a reply is posted, the first page is fetched again so the new reply shows
                 // up.
+                cursor = 1;
                 initGetReviewListNet(mTopicInfoModel.getId(), 1, 20);
             } else if ("addReivew".equals(tag)) {
                 CommentsModel commentsModel = (CommentsModel) result.getData();
                 // The list is reloaded only when the server reports the review as added (1).
                 if (commentsModel.getAddReview() == 1) {
+                    cursor = 1;
                     initGetReviewListNet(mTopicInfoModel.getId(), 1, 20);
                 }
             } else if ("addReviewLike".equals(tag)) {
@@ -588,9 +592,9 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
                     getReplyReviewList = new ArrayList<>();
                     getReplyReviewList = commentsModel.getGetReviewList();
                     getReplyReviewList.removeAll(getReplyReviewListNew);
-                    getReplyReviewListNew.retainAll(getReplyReviewList);
+                    getReplyReviewListNew.addAll(getReplyReviewList);
 
-                    videoTopicCommentsAdapter.addData(getReplyReviewListNew);
+                    videoTopicCommentsAdapter.update(getReplyReviewListNew);
                 }
             }
         }
