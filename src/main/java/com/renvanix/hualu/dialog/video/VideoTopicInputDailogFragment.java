@@ -107,7 +107,7 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
   EditText content;
   /**
    * This constructor leaves texthint, the ids and sendBackListener unset. The dismiss listener
-   * calls sendBackListener without a null check.
+   * skips sendBackListener when it is null.
    */
   public VideoTopicInputDailogFragment() {
   }
@@ -176,7 +176,7 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
         Toast.makeText(getActivity(), "请输入你想说的话", Toast.LENGTH_LONG).show();
         break;
       } else {
-        // Re-enabled only by a successful addTopic or by onFailure.
+        // Re-enabled by a successful addTopic, a failed upload, a non-success code or onFailure.
         submit.setClickable(false);
         // With an image, three steps run in order: fetch an upload voucher, upload the file, then
         // saveTopicInfo. Without an image the topic is saved directly.
@@ -243,7 +243,9 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
               hideSoftkeyboard();
             }
           },200);
-          sendBackListener.dissmiss();
+          if (sendBackListener != null) {
+            sendBackListener.dissmiss();
+          }
         }
       });
 
@@ -338,7 +340,7 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
   @Override
   public void onSuccess(String tag, HttpResult result) {
     super.onSuccess(tag, result);
-    // Responses with a code other than "1" are not acted on here.
+    // Responses with a code other than "1" re-enable submit and show the server's message.
     if ("1".equals(result.getCode())) {
       if ("getVoucherInfo".equals(tag)) {
         final VoucherInfoModel voucherInfoModel = ((HttpNetModel)result.getData()).getGetVoucherInfo();
@@ -355,8 +357,9 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
                   qiniuyunUrl = voucherInfoModel.getUrlPrefix() + "/" + key;
                   saveTopicInfo();
                 } else {
-                  // A failed upload closes the dialog without saving the topic.
-                  dismiss();
+                  // A failed upload keeps the dialog open so the topic can be submitted again.
+                  submit.setClickable(true);
+                  ToastUtils.showToast("网络不好，请重新上传～");
                 }
               }
             }, null);
@@ -369,6 +372,9 @@ public class VideoTopicInputDailogFragment extends AttachDialogFragment{
         submit.setClickable(true);
         dismiss();
       }
+    } else {
+      submit.setClickable(true);
+      ToastUtils.showToast(result.getMsg());
     }
   }
 
