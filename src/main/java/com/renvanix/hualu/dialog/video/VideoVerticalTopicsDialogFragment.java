@@ -83,14 +83,19 @@ public class VideoVerticalTopicsDialogFragment extends AttachDialogFragment {
     private CustomFooterView customFooterView;
 
     /**
-     * The ids and the flag are written straight into fields, and they are read when the view is
-     * built and when requests are made.
+     * The ids and the flag are written into fields and arguments, and they are read when the view
+     * is built and when requests are made.
      */
     public static VideoVerticalTopicsDialogFragment newInstance(long tvSeriesID, long videoID, boolean isFromReview) {
         VideoVerticalTopicsDialogFragment fragment = new VideoVerticalTopicsDialogFragment();
         fragment.videoID = videoID;
         fragment.tvSeriesID = tvSeriesID;
         fragment.isFromReview = isFromReview;
+        Bundle args = new Bundle();
+        args.putLong("videoID", videoID);
+        args.putLong("tvSeriesID", tvSeriesID);
+        args.putBoolean("isFromReview", isFromReview);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,6 +103,12 @@ public class VideoVerticalTopicsDialogFragment extends AttachDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            videoID = args.getLong("videoID");
+            tvSeriesID = args.getLong("tvSeriesID");
+            isFromReview = args.getBoolean("isFromReview");
+        }
         // Runs in onCreate so the style is in place before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.VideoVerticalDialog);
     }
@@ -320,7 +331,10 @@ public class VideoVerticalTopicsDialogFragment extends AttachDialogFragment {
             @Override
             public void dissmiss() {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focus = getActivity().getCurrentFocus();
+                if (focus != null) {
+                    imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
             }
         });
         videoTopicInputDailogFragment.show(getFragmentManager(), "vvcomment");
