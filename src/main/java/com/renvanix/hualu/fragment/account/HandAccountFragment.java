@@ -150,8 +150,9 @@ public class HandAccountFragment extends BaseFragment {
         accountEmpty.setOnReloadListener(new StateLayout.OnReloadListener() {
             @Override
             public void onReload() {
-                // Reload retries only the first-page request and keeps whatever allCursorId holds.
+                // Reload retries only the first-page request, starting again from the beginning.
                 if (showDailyOrLetter == 0) {
+                    allCursorId = -1;
                     initGetAllNet("");
                 }
             }
