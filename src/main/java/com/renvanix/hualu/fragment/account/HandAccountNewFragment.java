@@ -372,7 +372,7 @@ public class HandAccountNewFragment extends BaseFragment {
                 if (spanning_index == 3) {
                     // Cleared so later first-page results no longer overwrite the header.
                     isFrist = false;
-                    if (handAccountAllDatasModels != null) {
+                    if (handAccountAllDatasModels != null && handAccountAllDatasModels.size() >= 3) {
                         // The cursor is the id of the third story from the end; with 20 held, that
                         // is the story at index 17.
                         allCursorId = handAccountAllDatasModels.get(handAccountAllDatasModels.size() - 3).getId();
