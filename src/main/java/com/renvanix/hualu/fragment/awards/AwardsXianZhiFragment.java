@@ -115,6 +115,7 @@ public class AwardsXianZhiFragment extends BaseFragment {
                     current_use_tv.setVisibility(View.GONE);
                     xianzhikaTitle.setVisibility(View.GONE);
                     xianzhikaRv.setVisibility(View.VISIBLE);
+                    awardXianZhiKaAdapter.update(userCardModels);
                     getXianzhika.setVisibility(View.VISIBLE);
                 }
             }else if ("getSeerCardGroupByCreator".equals(url)){
