@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.base.BaseFragment;
@@ -39,6 +40,7 @@ public class HomePageFragment extends BaseFragment{
     private Fragment currentFragment;
     private HomePageVideoFragment homePageVideoFragment;
     private HomePageSubscibeFragment homePageSubscibeFragment;
+    private Unbinder unbinder;
 
 
     @Override
@@ -50,7 +52,7 @@ public class HomePageFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -91,7 +93,7 @@ public class HomePageFragment extends BaseFragment{
      * 切换动画
      */
     private void changeFragment(Fragment fragment) {
-        getFragmentManager().beginTransaction().replace(R.id.homepage_fragment, fragment, "fragment")
+        getChildFragmentManager().beginTransaction().replace(R.id.homepage_fragment, fragment, "fragment")
                 .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
@@ -103,7 +105,7 @@ public class HomePageFragment extends BaseFragment{
     private void switchContent(Fragment from, Fragment to) {
         if (currentFragment != to) {
             currentFragment = to;
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // Adding a fragment that is already added throws, so a fragment is added once and only
             // shown afterwards.
             if (!to.isAdded()) { // 先判断是否被add过
@@ -117,6 +119,7 @@ public class HomePageFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
