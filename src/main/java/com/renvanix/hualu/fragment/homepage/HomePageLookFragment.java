@@ -217,7 +217,10 @@ public class HomePageLookFragment extends BaseFragment implements OnBannerListen
                 lookDiscoveryAdvertisementsModels.clear();
                 lookDiscoveryAdvertisementsModels = data.getGetDiscoveryAdvertisements();//数据解析
                 // An empty ad list skips the adapter update.
-                if (lookDiscoveryAdvertisementsModels.size() == 0) {
+                if (lookDiscoveryAdvertisementsModels == null || lookDiscoveryAdvertisementsModels.size() == 0) {
+                    if (lookDiscoveryAdvertisementsModels == null) {
+                        lookDiscoveryAdvertisementsModels = new ArrayList<>();
+                    }
                 } else {
                     if (lookDiscoveryAdvertisementsModels != null) {
                         homepageLookParentAdapter.update(lookDiscoveryAdvertisementsModels, mActivity);
@@ -323,9 +326,18 @@ public class HomePageLookFragment extends BaseFragment implements OnBannerListen
             JumpUtil.startVideoInfoActivity(mActivity, Integer.parseInt(lookBannerModels.get(position).getLink()), lookBannerModels.get(position).getIsVertical(), 0L, false);
         } else if (lookBannerModels.get(position).getLinkType() == 1) {
             if (lookBannerModels.get(position).getLink().contains("share.example/activity/show/cnJuDan.html")) {
-                // The id is everything after the first "id=". A link ending "?id=42" gives 42, and
-                // trailing parameters would make parseLong throw.
-                JumpUtil.startJuDanDetailsActivity(mActivity, Long.parseLong(lookBannerModels.get(position).getLink().substring(lookBannerModels.get(position).getLink().indexOf("id=") + 3)));
+                // The id runs from the first "id=" up to the next "&". A link ending "?id=42" gives
+                // 42, and a link without a numeric id opens as a web page instead.
+                String link = lookBannerModels.get(position).getLink();
+                try {
+                    String idPart = link.substring(link.indexOf("id=") + 3);
+                    if (idPart.contains("&")) {
+                        idPart = idPart.substring(0, idPart.indexOf('&'));
+                    }
+                    JumpUtil.startJuDanDetailsActivity(mActivity, Long.parseLong(idPart));
+                } catch (NumberFormatException e) {
+                    JumpUtil.startWebViewActivity(mActivity, lookBannerModels.get(position).getSubject(), link);
+                }
             } else {
                 JumpUtil.startWebViewActivity(mActivity, lookBannerModels.get(position).getSubject(), lookBannerModels.get(position).getLink());
             }
