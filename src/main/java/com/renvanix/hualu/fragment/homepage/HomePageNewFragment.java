@@ -188,6 +188,7 @@ public class HomePageNewFragment extends BaseFragment {
      * must hold exactly these two titles for the loop below.
      */
     private void updateTabView() {
+        category.clear();
         category.add("关注");
         category.add("推荐");
         mListAdapter.clearFragments();
