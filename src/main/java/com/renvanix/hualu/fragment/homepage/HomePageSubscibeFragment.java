@@ -208,9 +208,9 @@ public class HomePageSubscibeFragment extends BaseFragment {
                     //记录最后一条id
                     lastCursor=homePageEpisodesModelsNew.get(homePageEpisodesModelsNew.size()-1).getId();
                     //添加新的数据上
-                    homePageEpisodesModelsNewMore.retainAll(homePageEpisodesModelsNew);
-                    if(homePageEpisodesModelsNewMore.size()!=0){
-                        homePageVideoListAdapter.addDatas(homePageEpisodesModelsNewMore);
+                    homePageEpisodesModelsNewMore.addAll(homePageEpisodesModelsNew);
+                    if(homePageEpisodesModelsNew.size()!=0){
+                        homePageVideoListAdapter.addDatas(homePageEpisodesModelsNew);
                     }
                 }
 
