@@ -78,6 +78,9 @@ public class HomePageVideoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mViewPager.setAdapter(mListAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
@@ -187,14 +190,14 @@ public class HomePageVideoFragment extends BaseFragment {
                 homePageModelsOpenApp = new ArrayList<>();
                 homePageModelsOpenApp = (ArrayList<HomePageModel>) httpNetModel.getGetHomePageCalendar();
                 Collections.reverse(homePageModelsOpenApp);
-                if (homePageModels == null || homePageModels.size() == 0) {
+                if (homePageModels == null || homePageModels.size() == 0 || homePageModelsOpenApp == null || homePageModelsOpenApp.isEmpty()) {
                     return;
                 }
 
                 // Compares the newest fetched date with the last real date, which sits before
                 // "看看". For example, old [d1,d2,看看] against new [d1,d2,d3] compares d3 with d2 and
-                // rebuilds. Both lists need at least one date.
-                if (!homePageModelsOpenApp.get(homePageModelsOpenApp.size() - 1).getOnlineDate().equals(homePageModels.get(homePageModels.size() - 2).getOnlineDate())) {
+                // rebuilds. An old list without any date always rebuilds.
+                if (homePageModels.size() < 2 || !homePageModelsOpenApp.get(homePageModelsOpenApp.size() - 1).getOnlineDate().equals(homePageModels.get(homePageModels.size() - 2).getOnlineDate())) {
                     HomePageModel model = new HomePageModel();
                     model.setOnlineDate("");
                     model.setWeek("看看");
@@ -317,8 +320,10 @@ public class HomePageVideoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TaskGoToPageEventModel taskGoToPageEventModel) {
         if ("gotoLook".equals(taskGoToPageEventModel.getGotoLook())) {
-            // Selects the "看看" tab. homePageModels must already be loaded.
-            mTabLayout.getTabAt(homePageModels.size() - 1).select();
+            // Selects the "看看" tab once homePageModels is loaded.
+            if (homePageModels != null) {
+                mTabLayout.getTabAt(homePageModels.size() - 1).select();
+            }
         }
     }
 
