@@ -99,6 +99,7 @@ public class HomePageVideoListFragment extends BaseFragment {
         // value.
         week = getArguments().getString("HomePageVideoList");
         weekTitle = getArguments().getString("week");
+        boolean loadNow = !isFristCreateView && getUserVisibleHint();
         initView();
         // The empty view stays shown until a successful, non-empty response.
         emptyViewVisible(true);
@@ -108,15 +109,18 @@ public class HomePageVideoListFragment extends BaseFragment {
             }
         }
         isFristCreateView = true;
-        isCreateView = true;
+        isCreateView = !loadNow;
+        if (loadNow) {
+            initdata();
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Hints can arrive before the view exists; loading waits for the first visible hint
-            // after onViewCreated.
+            // Hints can arrive before the view exists; a page already visible then loads in
+            // onViewCreated, any other on its first visible hint after onViewCreated.
             if (isCreateView) {
                 isCreateView = false;
                 initdata();
@@ -332,10 +336,10 @@ public class HomePageVideoListFragment extends BaseFragment {
             accountEmpty.setVisibility(View.GONE);
             if ("getHomepageByCalendar".equals(tag)) {
                 HttpNetModel model = (HttpNetModel) result.getData();
-                // This empties the previous list, which the adapter may still hold, before the
-                // field takes the server's list, which may be null.
-                homePageEpisodesModels.clear();
-                homePageEpisodesModels = model.getGetHomePageByCalendarForView();
+                // The field takes the server's list, or an empty list when the server sends none;
+                // the previous list, which the adapter may still hold, is left untouched.
+                List<HomePageEpisodesModel> episodes = model.getGetHomePageByCalendarForView();
+                homePageEpisodesModels = episodes != null ? episodes : new ArrayList<HomePageEpisodesModel>();
                 if ((homePageEpisodesModels == null) || (homePageEpisodesModels.size() == 0)) {
                     emptyViewVisible(true);
                 } else {
