@@ -224,8 +224,8 @@ public class FindFragment extends BaseFragment {
     @Override
     public void onSuccess(String tag, HttpResult httpResult) {
         super.onSuccess(tag, httpResult);
-        // Any code other than "1" shows the empty view, even for like, unlike and load-more
-        // replies.
+        // Any code other than "1" shows the empty view, even for load-more replies; like and
+        // unlike replies leave it as it is.
         if ("1".equals(httpResult.getCode())) {
             if ("getThemeList".equals(tag)) {
                 // A first-page reply replaces themeList outright and the adapter is handed the new
@@ -251,10 +251,16 @@ public class FindFragment extends BaseFragment {
             } else if ("getThemeListMore".equals(tag)) {
                 themeListMore = ((HttpNetTwoModel) httpResult.getData()).getGetThemeList();
                 if (themeListMore != null && themeListMore.size() > 0) {
-                    // This appends to the list from the last first-page load, so a first page must
-                    // have succeeded before load-more.
-                    themeList.addAll(themeListMore);
-                    hotThemeAdapter.notifyDataSetChanged();
+                    // This appends to the list from the last first-page load, or starts the list
+                    // when no first page has loaded.
+                    if (themeList == null) {
+                        themeList = themeListMore;
+                        emptyViewVisible(false);
+                        hotThemeAdapter.update(themeList);
+                    } else {
+                        themeList.addAll(themeListMore);
+                        hotThemeAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     // An empty extra page marks loading complete; a refresh clears this again.
                     accountFreshView.setLoadComplete(true);
@@ -264,13 +270,15 @@ public class FindFragment extends BaseFragment {
             } else if ("delPickedTheme".equals(tag)) {
                 ((HttpNetTwoModel) httpResult.getData()).getDelPickedTheme();
             }
-        } else
+        } else if (!"addPickedTheme".equals(tag) && !"delPickedTheme".equals(tag))
             emptyViewVisible(true);
     }
 
     @Override
     public void onFailure(String tag, Throwable throwable) {
         super.onFailure(tag, throwable);
+        if ("getThemeListMore".equals(tag) && pageNum > 0)
+            pageNum--;
         // Failed like or unlike requests leave the empty view as it is; any other failure shows
         // it.
         if (!"addPickedTheme".equals(tag) && !"delPickedTheme".equals(tag))
@@ -319,7 +327,7 @@ public class FindFragment extends BaseFragment {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // pageNum goes up before the request, so after a refresh the first load-more asks
-                // for page 1. It also goes up when that request later fails.
+                // for page 1. A failed request takes it back down.
                 accountFreshView.stopLoadMore();
                 pageNum++;
                 initFindThemeNet("More");
