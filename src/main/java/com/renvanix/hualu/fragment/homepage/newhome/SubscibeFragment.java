@@ -437,8 +437,14 @@ public class SubscibeFragment extends BaseFragment {
         // Each appended page is added to the list last given to the adapter, and then only a full
         // change notification is sent.
         if(homePageEpisodesModelsMore!=null && homePageEpisodesModelsMore.size()>0){
-          homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
-          homePageVideoListAdapter.notifyDataSetChanged();
+          if (homePageEpisodesModels == null) {
+            homePageEpisodesModels = new ArrayList<>(homePageEpisodesModelsMore);
+            emptyViewVisible(false);
+            homePageVideoListAdapter.update(homePageEpisodesModels);
+          } else {
+            homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
+            homePageVideoListAdapter.notifyDataSetChanged();
+          }
         }else {
           // An empty or missing further page marks loading as complete. Only a pull refresh clears
           // that state again.
@@ -463,8 +469,14 @@ public class SubscibeFragment extends BaseFragment {
         // page.
         homePageEpisodesModelsMore = httpNetTwoModel.getGetPopByCare();
         if(homePageEpisodesModelsMore!=null && homePageEpisodesModelsMore.size()>0){
-          homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
-          homePageVideoListAdapter.notifyDataSetChanged();
+          if (homePageEpisodesModels == null) {
+            homePageEpisodesModels = new ArrayList<>(homePageEpisodesModelsMore);
+            emptyViewVisible(false);
+            homePageVideoListAdapter.update(homePageEpisodesModels);
+          } else {
+            homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
+            homePageVideoListAdapter.notifyDataSetChanged();
+          }
         }else {
           accountFreshView.setLoadComplete(true);
         }
@@ -473,6 +485,9 @@ public class SubscibeFragment extends BaseFragment {
   }
   @Override public void onFailure(String tag, Throwable throwable) {
     super.onFailure(tag, throwable);
+    if (("getPopMore".equals(tag) || "getPopByCareMore".equals(tag)) && pageNum > 0) {
+      pageNum = pageNum - 1;
+    }
     // Every failed request shows the empty view, including a failed load-more, whatever rows are
     // already listed.
     emptyViewVisible(true);
@@ -805,8 +820,10 @@ public class SubscibeFragment extends BaseFragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(LoginEventModel eventMessage){
-    // Only a "close_login" message reloads the feed, using the current from and pageNum.
+    // Only a "close_login" message reloads the feed, using the current from and starting again
+    // from page 0.
     if(eventMessage.getMessageEvent().equals("close_login")){
+      pageNum = 0 ;
       initData();
     }
   }
