@@ -214,6 +214,9 @@ public class ZanFragment extends BaseHuaLuFragment
     public void onFailure(String tag, Throwable e)
     {
         super.onFailure(tag, e);
+        if (tag != null && tag.endsWith("More") && cursor > 1) {
+            cursor--;
+        }
     }
 
     @Override
@@ -267,8 +270,8 @@ public class ZanFragment extends BaseHuaLuFragment
             }
             @Override
             public void onLoadMore(boolean isSilence) {
-                    // The cursor is advanced before the request goes out and is only reset by
-                    // onRefresh.
+                    // The cursor is advanced before the request goes out. It is reset by
+                    // onRefresh and stepped back when the request fails.
                     cursor++;
                     initNet("More");
                     accountFreshView.stopLoadMore();
