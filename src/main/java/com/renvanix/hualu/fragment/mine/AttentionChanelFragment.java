@@ -199,7 +199,8 @@ public class AttentionChanelFragment extends BaseFragment {
                 }
             } else if ("pickedStarUsersMore".equals(taskName)) {
                 HttpNetModel httpNetModel = (HttpNetModel) result.getData();
-                if (httpNetModel.getPickedStarUsers().getPickedUsers().size() != 0) {
+                if (httpNetModel.getPickedStarUsers().getPickedUsers() != null
+                        && httpNetModel.getPickedStarUsers().getPickedUsers().size() != 0) {
                     accountFreshView.setLoadComplete(false);
                     // The adapter holds this same list after update(pickedUsers), so appending
                     // here and notifying is enough to show the new rows.
@@ -352,8 +353,9 @@ public class AttentionChanelFragment extends BaseFragment {
                         // becomes 1500000000000L. Other text throws NumberFormatException.
                         time = Long.parseLong(pickedUsers.get(pickedUsers.size()-1).getCreatedTime());
                     }else {
-                        // With no createdTime on the last row there is no cursor. It returns
-                        // without a request and without calling stopLoadMore.
+                        // With no createdTime on the last row there is no cursor. It stops the
+                        // load-more footer and returns without a request.
+                        accountFreshView.stopLoadMore();
                         return;
                     }
                 }
