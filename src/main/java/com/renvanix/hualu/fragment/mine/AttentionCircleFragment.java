@@ -53,6 +53,7 @@ public class AttentionCircleFragment extends BaseFragment {
     private List<HomeLabelModel> homeLabelModels;
     private List<HomeLabelModel> homeLabelModelsMore;
     private ActorAdapter actorAdapter;
+    private HomeLabelModel pickingCircle;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,6 +144,11 @@ public class AttentionCircleFragment extends BaseFragment {
             } else if ("pickedCirclesMore".equals(tag)) {
                 homeLabelModelsMore = data.getPickedCircles();
                 if (homeLabelModelsMore != null&&homeLabelModelsMore.size()>0) {
+                    if (homeLabelModels == null) {
+                        homeLabelModels = new ArrayList<>();
+                        emptyViewVisible(false);
+                        actorAdapter.update(homeLabelModels);
+                    }
                     homeLabelModels.addAll(homeLabelModelsMore);
                     actorAdapter.notifyDataSetChanged();
                 } else {
@@ -164,6 +170,13 @@ public class AttentionCircleFragment extends BaseFragment {
     @Override
     public void onFailure(String tag, Throwable e) {
         super.onFailure(tag, e);
+        if ("pickedCirclesMore".equals(tag) && pageNum > 0) {
+            pageNum--;
+        } else if (("addPickedCircle".equals(tag) || "delPickedCircle".equals(tag)) && pickingCircle != null) {
+            pickingCircle.setPicked(!pickingCircle.isPicked());
+            pickingCircle.setPickedAmount(pickingCircle.getPickedAmount() + (pickingCircle.isPicked() ? 1 : -1));
+            actorAdapter.notifyDataSetChanged();
+        }
     }
 
     class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ActorHodel> {
@@ -231,7 +244,9 @@ public class AttentionCircleFragment extends BaseFragment {
                 public void onClick(View v) {
 
                     // The model is flipped and its pickedAmount adjusted before the request is
-                    // sent, so the button changes at once without waiting for the server.
+                    // sent, so the button changes at once without waiting for the server. A
+                    // failed request reverts both.
+                    pickingCircle = allActorModelArrayList.get(position);
                     if (allActorModelArrayList.get(position).isPicked()) {
                         allActorModelArrayList.get(position).setPicked(false);
                         allActorModelArrayList.get(position).setPickedAmount(allActorModelArrayList.get(position).getPickedAmount() - 1);
