@@ -45,6 +45,7 @@ public class AttentionThemeFragment extends BaseFragment {
     XRefreshView accountFreshView;
 
     private ActorAdapter actorAdapter;
+    private HomeLabelModel pickingTheme;
     private List<HomeLabelModel> homeLabelModels;
     private List<HomeLabelModel> homeLabelModelsMore;
     /**
@@ -162,6 +163,12 @@ public class AttentionThemeFragment extends BaseFragment {
     @Override
     public void onFailure(String position, Throwable throwable) {
         super.onFailure(position, throwable);
+        if ("pickedThemesMore".equals(position) && pageNum > 0) {
+            pageNum -= 1;
+        } else if (("addPickedTheme".equals(position) || "delPickedTheme".equals(position)) && pickingTheme != null) {
+            pickingTheme.setPicked(!pickingTheme.isPicked());
+            actorAdapter.notifyDataSetChanged();
+        }
     }
 
     public void initDataView() {
@@ -262,8 +269,8 @@ public class AttentionThemeFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(boolean isPullUp) {
-                // The page index advances before the request is sent, and a failed or empty page
-                // does not roll it back.
+                // The page index advances before the request is sent. A failed request rolls it
+                // back in onFailure; an empty page does not.
                 pageNum += 1;
                 initNet("More");
                 accountFreshView.stopLoadMore();
@@ -361,10 +368,10 @@ public class AttentionThemeFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     //添加 或者 取消 关注
+                    pickingTheme = allActorModelArrayList.get(position);
                     if (allActorModelArrayList.get(position).isPicked()) {
                         // The picked state is flipped locally and the button repainted before the
-                        // request goes out. The server's result does not change the row
-                        // afterwards.
+                        // request goes out. A failed request flips it back.
                         allActorModelArrayList.get(position).setPicked(false);
                         notifyItemChanged(position, 10086);
                         delChoiseActor(allActorModelArrayList.get(position).getId());
