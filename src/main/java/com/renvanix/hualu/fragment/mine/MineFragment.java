@@ -95,6 +95,7 @@ public class MineFragment extends BaseFragment {
     private SignInfoModel signInfoModel;
     private VideoHistoryMineAdapter searchResultVideoAdapter;
     private List<VideoHistoryModel> episodes;
+    private ObjectAnimator moveIn;
 
 
     @Override
@@ -107,7 +108,7 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         ButterKnife.bind(this, view);
-        // This registration is paired with the unregister in onDestroy, not in onDestroyView.
+        // This registration is paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         initData();
         initDataView();
@@ -205,7 +206,10 @@ public class MineFragment extends BaseFragment {
      * state. It is called on view creation and from the login events.
      */
     void initDataView() {
-        ObjectAnimator moveIn = AnimationUtil.tada(openBtnT, 1500L);
+        if (moveIn != null) {
+            moveIn.cancel();
+        }
+        moveIn = AnimationUtil.tada(openBtnT, 1500L);
         // The animation repeats indefinitely; 1500L is the duration passed to AnimationUtil.tada.
         moveIn.setRepeatCount(Animation.INFINITE);
         moveIn.start();
@@ -274,12 +278,16 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (moveIn != null) {
+            moveIn.cancel();
+            moveIn = null;
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
