@@ -228,7 +228,7 @@ public class StoryDetailFragment extends BaseHuaLuFragment {
 
                 } else {
 
-                    ToastUtils.showToast(result.getCode());
+                    ToastUtils.showToast("点赞失败～");
 
                 }
             } else if ("getTopicList".equals(tag)) {
@@ -753,8 +753,13 @@ public class StoryDetailFragment extends BaseHuaLuFragment {
             public void onLoadMore(boolean isSilence) {
                 // The cursor for the next page is the createdTime of the last loaded topic, parsed
                 // as a long. For example, a last createdTime of "1500000000000" sends cursor
-                // 1500000000000. The list must not be empty, and createdTime must be a decimal
-                // string, or this line throws.
+                // 1500000000000. An empty list has no cursor, so loading is marked complete.
+                // createdTime must be a decimal string, or this line throws.
+                if (topicInfoModels.isEmpty()) {
+                    accountFreshView.setLoadComplete(true);
+                    accountFreshView.stopLoadMore();
+                    return;
+                }
                 lastCursor = Long.parseLong(topicInfoModels.get(topicInfoModels.size() - 1).getCreatedTime());
 
                 initLoadMore();
