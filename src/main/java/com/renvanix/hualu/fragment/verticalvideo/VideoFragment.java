@@ -723,7 +723,7 @@ public class VideoFragment extends BaseHuaLuFragment {
                         }
                     }, 2 * 1000);
                 } else {
-                    ToastUtils.showToast(model.getCode());
+                    ToastUtils.showToast("请稍后再试");
                 }
             } else if ("getPickDactors".equals(tag)) {
                 AllPickActorModel allPickActorModel = (AllPickActorModel) model.getData();
@@ -755,7 +755,9 @@ public class VideoFragment extends BaseHuaLuFragment {
                 if (httpModel.getAddDanmakuRecord() == 1) {
                     //隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    if (getActivity().getCurrentFocus() != null) {
+                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    }
                 } else {
                     ToastUtils.showToast("请稍后再试");
                 }
@@ -1067,6 +1069,9 @@ public class VideoFragment extends BaseHuaLuFragment {
             mModel.put("associatedID", episodeID);
             mModel.put("categoryType", 0);
             mModel.put("content", danmuEdit.getText().toString());
+            if (mVodPlayer == null) {
+                return;
+            }
             // Danmaku time is sent in milliseconds, e.g. 12.5 s gives 12500.
             mModel.put("danmakuTime", mVodPlayer.getCurrentPlaybackTime() * 1000);
             Map<String, Object> map = new HashMap<>();
@@ -1176,7 +1181,7 @@ public class VideoFragment extends BaseHuaLuFragment {
                 CommentDialog commentDialog = new CommentDialog("来吐槽点啥吧..", new CommentDialog.SendListener() {
                     @Override
                     public void sendComment(String comment) {
-                        if (!TextUtils.isEmpty(comment)) {
+                        if (!TextUtils.isEmpty(comment) && mVodPlayer != null) {
                             mDanmuView.addDanmaku(comment, true, (long) mVodPlayer.getCurrentPlaybackTime());
                             Map<String, Object> maps = new HashMap<>();
                             Map<String, Object> mModel = new HashMap<>();
@@ -1201,6 +1206,9 @@ public class VideoFragment extends BaseHuaLuFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null || getActivity().getCurrentFocus() == null) {
+                                    return;
+                                }
                                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
@@ -1220,7 +1228,10 @@ public class VideoFragment extends BaseHuaLuFragment {
                 break;
             case R.id.right_like:
                 // A like is sent only once per episode while logged in.
-                if (JumpUtil.getIsLogin() && videoInfoAllModel != null) {
+                if (JumpUtil.getIsLogin()) {
+                    if (videoInfoAllModel == null) {
+                        return;
+                    }
                     if (videoInfoAllModel.getGetEpisode().getLikeView().isLiked()) {
                         ToastUtils.showToast("你已经点过赞了～");
                         return;
