@@ -19,7 +19,7 @@ public class HomePageModel implements Serializable {
 
     @Override
     public String toString() {
-        return "HomePageDataModel{" +
+        return "HomePageModel{" +
                 "onlineDate='" + onlineDate + '\'' +
                 ", week='" + week + '\'' +
                 ", episodes=" + episodes +
