@@ -168,10 +168,13 @@ public class VideoInfo implements Serializable {
 
     // Asks the image service for a compressed, interlaced webp version of the cover.
     public String getCover() {
-        // The suffix is added on every read. A null cover yields "null?imageView2/..." rather than
-        // null. A cover that already has a query gains a second "?". Passing this result back into
+        // The suffix is added on every read. A null cover yields null. A cover that already has a
+        // query gets the suffix joined with "&". Passing this result back into
         // setCover doubles the suffix.
-        return cover + "?imageView2/0/format/webp/interlace/1/q/75";
+        if (cover == null) {
+            return null;
+        }
+        return cover + (cover.indexOf('?') >= 0 ? "&" : "?") + "imageView2/0/format/webp/interlace/1/q/75";
     }
 
     /**
