@@ -1,12 +1,13 @@
 package com.renvanix.hualu.model.homepage.home;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Label entry that can hold circles and themes of its own type, so nesting of any depth is
  * possible. The nested lists are null until set.
  */
-public class HomeLabelModel {
+public class HomeLabelModel implements Serializable {
     private int jumpType;
     private long id;//id
     private String label;//标签名称
