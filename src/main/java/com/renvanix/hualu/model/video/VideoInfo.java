@@ -316,6 +316,9 @@ public class VideoInfo implements Serializable {
         // setCover("a.jpg") then getCover() gives
         // "a.jpg?imageView2/0/format/webp/interlace/1/q/75", and feeding that back into setCover
         // adds the suffix twice.
+        if (cover == null) {
+            return null;
+        }
         return cover + "?imageView2/0/format/webp/interlace/1/q/75";
     }
 
