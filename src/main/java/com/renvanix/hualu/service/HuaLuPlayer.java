@@ -25,6 +25,9 @@ public class HuaLuPlayer {
      */
     public void playUrl(Context context,String url){
         mcontext = context;
+        if(mVodPlayer!=null){
+            mVodPlayer.stopPlay(true);
+        }
         mVodPlayer = new TXVodPlayer(mcontext);
         mVodPlayer.setLoop(false);
         mVodPlayer.setRenderMode(0);
