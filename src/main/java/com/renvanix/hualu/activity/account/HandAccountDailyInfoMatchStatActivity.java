@@ -98,7 +98,7 @@ public class HandAccountDailyInfoMatchStatActivity extends BaseNoStatusBarActivi
     private int questID;
     /**
      * Playback state for the voice button: 0 means not started or finished, 1 means playing, 2
-     * means paused.
+     * means paused, 3 means preparing.
      */
     private int isPlay = 0;
     private String mp3Url;
@@ -365,12 +365,10 @@ public class HandAccountDailyInfoMatchStatActivity extends BaseNoStatusBarActivi
             case R.id.account_daily_info_select_stat_voice_img:
                 // From state 0 the player must go through playUrl, because after stop() or a fresh
                 // reset a MediaPlayer has to be prepared again before start(). From state 2 a
-                // plain start() resumes from the paused position.
+                // plain start() resumes from the paused position. State 3 (preparing) ignores taps.
                 if (isPlay == 0) {
                     //play
                     playUrl(mp3Url);
-                    isPlay = 1;
-                    accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
                 } else if (isPlay == 1) {
                     //pause
                     player.pause();
@@ -398,13 +396,15 @@ public class HandAccountDailyInfoMatchStatActivity extends BaseNoStatusBarActivi
 
         try {
             player.reset();
-            // Any failure while setting the source is only printed. The button state is not rolled
-            // back.
+            // Any failure while setting the source is only printed, and the state stays 0.
             player.setDataSource(videoUrl);    // 设置数据源
             player.prepareAsync();       // prepare自动播放
+            isPlay = 3;
+            accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
+                    isPlay = 1;
                     HandAccountDailyInfoMatchStatActivity.this.player.start();
                     mHandler.post(mProgressCallback);
                 }
@@ -440,13 +440,13 @@ public class HandAccountDailyInfoMatchStatActivity extends BaseNoStatusBarActivi
 
     /**
      * Resets to state 0, so the next tap re-prepares the source through playUrl instead of calling
-     * start() on a stopped player.
+     * start() on a reset player.
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
         isPlay = 0;
         accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
-        player.stop();
+        player.reset();
         dailyInfoStatVoiceSeekBar.setProgress(0);
         mHandler.removeCallbacks(mProgressCallback);
     }
