@@ -139,7 +139,7 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
     private int flagZhezhaoFour = 0;
     private int flagZhezhaoFive = 0;
 
-    // 用0,1,2来表示播放的状态
+    // 用0,1,2,3来表示播放的状态（3：准备中）
     private int isPlay = 0;
     private Handler mHandler = new Handler();
     private static final long UPDATE_PROGRESS_INTERVAL = 17;
@@ -464,11 +464,9 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
             case R.id.account_daily_info_select_stat_voice_img:
                 // State 0 goes through playUrl, which resets and prepares the source again. States
                 // 1 and 2 only pause or resume the prepared player, and stop or restart the
-                // progress callback with it.
+                // progress callback with it. State 3 (preparing) ignores taps.
                 if (isPlay == 0) {
                     playUrl(mp3Url);
-                    isPlay = 1;
-                    accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
                 } else if (isPlay == 1) {
                     player.pause();
                     accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
@@ -617,10 +615,13 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
 
         try {
             // reset returns the player to the idle state, the only state in which setDataSource is
-            // allowed. This lets playback start again after onCompletion has stopped the player.
+            // allowed.
             player.reset();
             player.setDataSource(url);
             player.prepareAsync();
+            // State 3 (preparing) is set once preparation is requested; onPrepared sets 1.
+            isPlay = 3;
+            accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_play);
             // Start has to wait until preparation finishes. The callback arrives through the main
             // looper, so registering it right after prepareAsync on the main thread is still in
             // time.
@@ -628,6 +629,7 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // 这里一定要在数据准备完后再执行
+                    isPlay = 1;
                     player.start();
                     mHandler.post(mProgressCallback);
                 }
@@ -666,7 +668,7 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
     public void onCompletion(MediaPlayer mp) {
         isPlay = 0;
         accountDailyInfoSelectStatVoiceImg.setImageResource(R.drawable.voice_pause);
-        player.stop();
+        player.reset();
         dailyInfoStatVoiceSeekBar.setProgress(0);
         mHandler.removeCallbacks(mProgressCallback);
     }
