@@ -689,12 +689,19 @@ public class JumpUtil {
             JumpUtil.startVideoInfoActivity(context,Integer.parseInt(model.getLink()),model.getIsVertical(), 0,false, isFromReviewList);
 
         } else if(model.getLinkType()==1){
-            // The play-list id is everything after the first "id=" up to the end of the link. For
-            // example "…cnJuDan.html?id=123" gives 123, and any trailing parameter makes parseLong
-            // throw.
+            // The play-list id runs from the first "id=" up to the next "&" or the end of the link.
+            // For example "…cnJuDan.html?id=123" gives 123; a link without a numeric id opens as a
+            // web page instead.
             if(model.getLink().contains("app.example/activity/show/cnJuDan.html")){
-                long juDanId=Long.parseLong(model.getLink().substring(model.getLink().indexOf("id=")+3,model.getLink().length()));
-                JumpUtil.startJuDanDetailsActivity(context,juDanId);
+                String idPart=model.getLink().substring(model.getLink().indexOf("id=")+3);
+                if(idPart.contains("&")){
+                    idPart=idPart.substring(0,idPart.indexOf('&'));
+                }
+                try {
+                    JumpUtil.startJuDanDetailsActivity(context,Long.parseLong(idPart));
+                } catch (NumberFormatException e) {
+                    JumpUtil.startWebViewActivity(context,model.getSubject(),model.getLink());
+                }
 
             }else {
                 // Goes through the overload that substitutes a default title when the subject is
