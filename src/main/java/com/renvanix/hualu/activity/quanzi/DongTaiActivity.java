@@ -33,6 +33,7 @@ import com.renvanix.hualu.utils.ToastUtils;
 import com.renvanix.hualu.widget.refresh.CustomFooterView;
 import com.renvanix.hualu.widget.refresh.CustomGifHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -226,10 +227,16 @@ public class DongTaiActivity extends BaseNoStatusBarActivity {
                 // A null or empty next page marks loading complete so the footer stops asking for
                 // more. onRefresh clears that flag again.
                 if (homePageEpisodesModelsMore != null && homePageEpisodesModelsMore.size() > 0) {
-                    // This appends to the list stored by the getPopByTheme branch, so a first page
-                    // must have arrived before any More page.
-                    homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
-                    homePageVideoListAdapter.notifyDataSetChanged();
+                    // This appends to the list stored by the getPopByTheme branch, or starts the
+                    // list when no first page has arrived.
+                    if (homePageEpisodesModels == null) {
+                        homePageEpisodesModels = new ArrayList<>(homePageEpisodesModelsMore);
+                        homePageVideoListAdapter.update(homePageEpisodesModels);
+                    } else {
+                        homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
+                        homePageVideoListAdapter.notifyDataSetChanged();
+                    }
+                    emptyViewVisible(false);
                 } else {
                     accountFreshView.setLoadComplete(true);
                 }
@@ -274,6 +281,9 @@ public class DongTaiActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String url, Throwable e) {
         super.onFailure(url, e);
+        if ("getPopByThemeMore".equals(url) && pageNum > 0) {
+            pageNum--;
+        }
     }
 
     /**
@@ -481,7 +491,7 @@ public class DongTaiActivity extends BaseNoStatusBarActivity {
             public void onLoadMore(boolean isSilence) {
                 // The footer stops at once, before the page arrives. pageNum is incremented before
                 // the request, so page 0 is the first load and each load-more asks for the next
-                // page of 20.
+                // page of 20. A failed request takes it back down.
                 accountFreshView.stopLoadMore();
                 pageNum++;
                 initQuanZiNet("More");
