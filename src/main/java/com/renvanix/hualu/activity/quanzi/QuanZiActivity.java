@@ -28,6 +28,7 @@ import com.renvanix.hualu.widget.CustomRoundAngleImageView;
 import com.renvanix.hualu.widget.refresh.CustomFooterView;
 import com.renvanix.hualu.widget.refresh.CustomGifHeader;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -153,10 +154,16 @@ public class QuanZiActivity extends BaseNoStatusBarActivity {
             } else if ("getPopByCircleMore".equals(MARKER)) {
                 homePageEpisodesModelsMore = httpNetTwoModel.getGetPopByCircle();
                 if (homePageEpisodesModelsMore != null && homePageEpisodesModelsMore.size() > 0) {
-                    // Appending needs a first page to have set homePageEpisodesModels. The adapter
-                    // is then told the whole data set changed.
-                    homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
-                    homePageVideoListAdapter.notifyDataSetChanged();
+                    // The page is appended to homePageEpisodesModels, or starts it when no first
+                    // page has set it. The adapter is then told the whole data set changed.
+                    if (homePageEpisodesModels == null) {
+                        homePageEpisodesModels = new ArrayList<>(homePageEpisodesModelsMore);
+                        homePageVideoListAdapter.update(homePageEpisodesModels);
+                    } else {
+                        homePageEpisodesModels.addAll(homePageEpisodesModelsMore);
+                        homePageVideoListAdapter.notifyDataSetChanged();
+                    }
+                    emptyViewVisible(false);
                 } else {
                     // An empty or null page marks the end of data. onRefresh clears this flag
                     // again.
@@ -212,6 +219,9 @@ public class QuanZiActivity extends BaseNoStatusBarActivity {
     @Override
     public void onFailure(String MARKER, Throwable e) {
         super.onFailure(MARKER, e);
+        if ("getPopByCircleMore".equals(MARKER) && pageNum > 0) {
+            pageNum--;
+        }
     }
 
     /**
@@ -324,7 +334,8 @@ public class QuanZiActivity extends BaseNoStatusBarActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // The footer is released before the request. pageNum advances first, so successive
-                // loads request pages 1, 2, 3 after the initial page 0.
+                // loads request pages 1, 2, 3 after the initial page 0. A failed request takes it
+                // back down.
                 accountFreshView.stopLoadMore();
                 pageNum++;
                 initQuanZiNet("More");
