@@ -49,7 +49,7 @@ public class SearchMainHotSearchAdapter extends BaseRecyclerViewAdapter<HomePage
             tag.setText(data.getLabel().getLabel());
             // The tag background must be a GradientDrawable. The rgb string must be a form
             // Color.parseColor accepts, such as "#RRGGBB", or binding throws.
-            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground().mutate();
             gradientDrawable.setColor(Color.parseColor(data.getLabel().getRgb()));
         } else {
             tag.setVisibility(View.INVISIBLE);
