@@ -1079,6 +1079,8 @@ public class HandAccountOldFragment extends BaseFragment {
                 holder.dailyStatus.setImageResource(R.drawable.planner_icon_jxz);
             } else if (mList.get(position).getStatus() == 3) {
                 holder.dailyStatus.setImageResource(R.drawable.planner_icon_yjz);
+            } else {
+                holder.dailyStatus.setImageDrawable(null);
             }
             // The bar's max is the day count from getDays(end, start), and its progress is
             // getNowDays(start); both are cast to int. For example, 30 and 12 fill 12/30 of the
