@@ -98,22 +98,7 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
         // The adapter must exist before the request goes out, because onSuccess calls
         // actorAdapter.update on the reply.
         initDataView();
-        Map<String, Object> params = new HashMap<>();
-        params.put("query", "{\n" +
-                "        allActors {\n" +
-                "            id,\n" +
-                "            pickedAmount,\n" +
-                "            userInfo {\n" +
-                "                id,\n" +
-                "                userNickName,\n" +
-                "                userType,\n" +
-                "                profilePhoto\n" +
-                "            }\n" +
-                "        }\n" +
-                "}");
-        // The tag routes the reply in onSuccess. That branch then chains the picked-actors
-        // request.
-        executeTask(mService.getALlArts(params), "getAllArts");
+        initAllActorsNet();
     }
 
     @Override
@@ -156,7 +141,7 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
             }
         } else if ("addPickedActor".equals(tag)) {
             // The server refused the toggle, so reload the list to match its pick state.
-            reloadActors();
+            initAllActorsNet();
         }
     }
 
@@ -184,11 +169,14 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
     public void onFailure(String tag, Throwable error) {
         super.onFailure(tag, error);
         if ("addPickedActor".equals(tag)) {
-            reloadActors();
+            initAllActorsNet();
         }
     }
 
-    private void reloadActors() {
+    /**
+     * Asks for all actors, at start and again after a follow toggle fails.
+     */
+    private void initAllActorsNet() {
         Map<String, Object> params = new HashMap<>();
         params.put("query", "{\n" +
                 "        allActors {\n" +
@@ -202,6 +190,8 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
                 "            }\n" +
                 "        }\n" +
                 "}");
+        // The tag routes the reply in onSuccess. That branch then chains the picked-actors
+        // request.
         executeTask(mService.getALlArts(params), "getAllArts");
     }
 

@@ -463,16 +463,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 AllPickActorModel allPickActorModel = (AllPickActorModel) httpResult.getData();
                 pickModelArrayList = (ArrayList<ActorModel>) allPickActorModel.getPickedActorsData();
                 isShowConcern();
-                List<Integer> pickIds = new ArrayList<>();
-                for (ActorModel pickModel : pickModelArrayList) {
-                    pickIds.add(pickModel.getUserInfo().getId());
-                }
-                for (ActorModel actorModel : actorInfos) {
-                    if (pickIds.contains(actorModel.getUserInfo().getId())) {
-                        actorModel.setPick(true);
-                    }
-                }
-                homePageVideoInfoActorAdapter.update(actorInfos);
+                markPickedActors();
             } else if ("addPickedActor".equals(tag)) {
                 // Both add and delete replies arrive under this tag. Each result field is checked
                 // separately, and the button and isChiose follow whichever one equals 1.
@@ -491,6 +482,24 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
                 }
             }
         }
+    }
+
+    /**
+     * Run when the episode is shown and again when the followed actors arrive.
+     */
+    void markPickedActors() {
+        // Marks actors whose user id is among the picked ones. Flags that are already true are
+        // never set back to false here.
+        List<Integer> pickIds = new ArrayList<>();
+        for (ActorModel pickModel : pickModelArrayList) {
+            pickIds.add(pickModel.getUserInfo().getId());
+        }
+        for (ActorModel actorModel : actorInfos) {
+            if (pickIds.contains(actorModel.getUserInfo().getId())) {
+                actorModel.setPick(true);
+            }
+        }
+        homePageVideoInfoActorAdapter.update(actorInfos);
     }
 
     public void initAllRecuycleView() {
@@ -750,18 +759,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity
         videoInfoHistoryRecycleview.setAdapter(adapter);
         videoInfoHistoryRecycleview.setHasFixedSize(true);
         videoInfoHistoryRecycleview.setNestedScrollingEnabled(false);
-        // Marks actors whose user id is among the picked ones. Flags that are already true are
-        // never set back to false here.
-        List<Integer> pickIds = new ArrayList<>();
-        for (ActorModel pickModel : pickModelArrayList) {
-            pickIds.add(pickModel.getUserInfo().getId());
-        }
-        for (ActorModel actorModel : actorInfos) {
-            if (pickIds.contains(actorModel.getUserInfo().getId())) {
-                actorModel.setPick(true);
-            }
-        }
-        homePageVideoInfoActorAdapter.update(actorInfos);
+        markPickedActors();
         // Brings the currently playing episode into view.
         videoInfoHistoryRecycleview.scrollToPosition(getPosition());
     }

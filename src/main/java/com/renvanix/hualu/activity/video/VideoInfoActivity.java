@@ -1175,6 +1175,17 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
         } else {
             setDrawableDisLike(videoInfoDianzan);
         }
+        markPickedActors();
+        // Scrolls to the current episode, then hands episodeID to the adapter along with the new
+        // list.
+        videoInfoHistoryRecycleview.scrollToPosition(getPosition());
+        homePageVideoInfoHistoryAdapter.update(homePageEpisodesModels, episodeID);
+    }
+
+    /**
+     * Run when the episode is shown and again when the followed actors arrive.
+     */
+    void markPickedActors() {
         // Marks the actors the user already follows. Ids are compared by value through
         // List.contains.
         List<Long> longs = new ArrayList<>();
@@ -1187,10 +1198,6 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
             }
         }
         homePageVideoInfoActorAdapter.update(actorInfos);
-        // Scrolls to the current episode, then hands episodeID to the adapter along with the new
-        // list.
-        videoInfoHistoryRecycleview.scrollToPosition(getPosition());
-        homePageVideoInfoHistoryAdapter.update(homePageEpisodesModels, episodeID);
     }
 
     void initVideoInfoHistoryRV() {
@@ -1524,16 +1531,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
             } else if ("getPickDactors".equals(tag)) {
                 pickModelArrayList = (ArrayList<ActorModel>) ((AllPickActorModel) httpResult.getData()).getPickedActorsData();
                 isShowConcern();
-                List<Long> longs = new ArrayList<>();
-                for (ActorModel actorModel : pickModelArrayList) {
-                    longs.add(actorModel.getUserInfo().getId());
-                }
-                for (ActorModel homePageRelatedActorModel : actorInfos) {
-                    if (longs.contains(homePageRelatedActorModel.getUserInfo().getId())) {
-                        homePageRelatedActorModel.setPick(true);
-                    }
-                }
-                homePageVideoInfoActorAdapter.update(actorInfos);
+                markPickedActors();
             } else if ("addPickedActor".equals(tag)) {
                 // Follow and unfollow share this tag; whichever field equals 1 decides the new
                 // button state.
