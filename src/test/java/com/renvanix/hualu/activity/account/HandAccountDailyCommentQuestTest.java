@@ -31,11 +31,15 @@ public class HandAccountDailyCommentQuestTest {
         StandIn.logIn("13800000001");
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, int quest) {
+    private static Intent quest(Class<?> screen, int quest) {
         // As JumpUtil.startAccountDailyCommentStatActivity builds it.
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         i.putExtra("questID", quest);
-        return Robolectric.buildActivity(screen, i).setup().get();
+        return i;
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, int quest) {
+        return Robolectric.buildActivity(screen, quest(screen, quest)).setup().get();
     }
 
     @Test
@@ -83,9 +87,8 @@ public class HandAccountDailyCommentQuestTest {
 
     @Test
     public void anAnswerSentBeforeTheQuestHasComeIsNotTaken() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountDailyInfoCommentSubmitActivity.class);
-        i.putExtra("questID", 902);
-        ActivityController<HandAccountDailyInfoCommentSubmitActivity> screen = Robolectric.buildActivity(HandAccountDailyInfoCommentSubmitActivity.class, i);
+        ActivityController<HandAccountDailyInfoCommentSubmitActivity> screen = Robolectric.buildActivity(HandAccountDailyInfoCommentSubmitActivity.class,
+                quest(HandAccountDailyInfoCommentSubmitActivity.class, 902));
         List<Runnable> sent = StandIn.holdRequests(screen::setup);
         HandAccountDailyInfoCommentSubmitActivity submit = screen.get();
         submit.dailyInfoCommentEdit.setText("小雨今天也要开心");

@@ -22,13 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(HualuTestRunner.class)
 public class HandAccountLetterInfoActivityTest {
 
+    /** As JumpUtil.startLetterInfoActivity builds it, for seed letter quest 901. */
+    private static Intent letter901() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountLetterInfoActivity.class);
+        i.putExtra("questID", 901);
+        return i;
+    }
+
     @Test
     public void readsALetterLikesItAndOpensItsComments() {
         StandIn.logIn("13800000001");
-        // As JumpUtil.startLetterInfoActivity builds it.
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountLetterInfoActivity.class);
-        i.putExtra("questID", 901);
-        HandAccountLetterInfoActivity letter = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, i).setup().get();
+        HandAccountLetterInfoActivity letter = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, letter901()).setup().get();
         StandIn.await(() -> letter.letterInfoContentOne.getText().length() > 0);
         assertEquals("亲爱的你：", letter.letterInfoContentOne.getText().toString());
         assertEquals("DEAR花路小鹿:", letter.letterInfoToName.getText().toString());
@@ -49,9 +53,7 @@ public class HandAccountLetterInfoActivityTest {
     @Test
     public void likeAndCommentsDoNothingBeforeTheLetterHasCome() {
         StandIn.logIn("13800000001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), HandAccountLetterInfoActivity.class);
-        i.putExtra("questID", 901);
-        ActivityController<HandAccountLetterInfoActivity> screen = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, i);
+        ActivityController<HandAccountLetterInfoActivity> screen = Robolectric.buildActivity(HandAccountLetterInfoActivity.class, letter901());
         List<Runnable> sent = StandIn.holdRequests(screen::setup);
         HandAccountLetterInfoActivity letter = screen.get();
         letter.letterInfoLike.performClick();

@@ -26,15 +26,19 @@ public class StoryGameRoomActivityTest {
 
     private static ActivityController<StoryGameRoomActivity> shown;
 
-    /** Opens the room screen as JumpUtil.startStoryGameRoomActivity does for a chapter of story 702 (room 0: a new one). */
-    private static StoryGameRoomActivity open(long chapter, long roomId, int chapterNum) {
+    /** The intent of JumpUtil.startStoryGameRoomActivity for a chapter of story 702 (room 0: a new one). */
+    private static Intent room(long chapter, long roomId, int chapterNum) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
         i.putExtra("chapter", chapter);
         i.putExtra("roomId", roomId);
         i.putExtra("storyID", 702L);
         i.putExtra("chapterNum", chapterNum);
         i.putExtra("type", "ListInRoom");
-        shown = Robolectric.buildActivity(StoryGameRoomActivity.class, i).setup();
+        return i;
+    }
+
+    private static StoryGameRoomActivity open(long chapter, long roomId, int chapterNum) {
+        shown = Robolectric.buildActivity(StoryGameRoomActivity.class, room(chapter, roomId, chapterNum)).setup();
         return shown.get();
     }
 
@@ -47,12 +51,7 @@ public class StoryGameRoomActivityTest {
     @Test
     public void closingBeforeTheRoomHasComeLeavesTheScreen() {
         StandIn.logIn("13800000001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoryGameRoomActivity.class);
-        i.putExtra("chapter", 805L);
-        i.putExtra("storyID", 702L);
-        i.putExtra("chapterNum", 2);
-        i.putExtra("type", "ListInRoom");
-        shown = Robolectric.buildActivity(StoryGameRoomActivity.class, i);
+        shown = Robolectric.buildActivity(StoryGameRoomActivity.class, room(805L, 0L, 2));
         StandIn.holdRequests(shown::setup);
         StandIn.tap(shown.get().pageClose);
         assertTrue(shown.get().isFinishing());
