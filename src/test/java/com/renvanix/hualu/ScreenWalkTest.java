@@ -47,8 +47,9 @@ public class ScreenWalkTest {
         Activity login = next(intro);
         controlsCanBeTouched(login);
         ((EditText) login.findViewById(R.id.edit_iphone)).setText("13800000001");
+        String old = StandIn.codeFor("13800000001"); // an earlier test's
         StandIn.touch(login.findViewById(R.id.get_yanzhengma));
-        StandIn.await(() -> StandIn.codeFor("13800000001") != null);
+        StandIn.await(() -> StandIn.codeFor("13800000001") != null && !StandIn.codeFor("13800000001").equals(old));
         ((EditText) login.findViewById(R.id.edit_yanzhengma)).setText(StandIn.codeFor("13800000001"));
         StandIn.touch(login.findViewById(R.id.login_button));
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
