@@ -30,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The way in from the start on a phone of 360 by 740 dp, by touch: the intro, the login and its
- * welcome dialog, the four tabs and a screen from each. On each screen every control that shows outside the lists has a
- * size, a word or picture, and can be brought on the screen.
+ * welcome dialog, the four tabs and a screen from each. On each screen every control that shows
+ * outside the lists has a size and a word or picture, can be brought on the screen and takes a
+ * touch at its centre.
  */
 @RunWith(HualuTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
