@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.renvanix.hualu.R;
+import com.renvanix.hualu.constant.GraphqlRequestConstants;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
 import com.renvanix.hualu.model.actor.ActorFocusModel;
 import com.renvanix.hualu.model.actor.ActorModel;
@@ -174,22 +175,11 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
     }
 
     /**
-     * Asks for all actors, at start and again after a follow toggle fails.
+     * Asks for all actors: at start, on return to the screen and after a follow toggle fails.
      */
     private void initAllActorsNet() {
         Map<String, Object> params = new HashMap<>();
-        params.put("query", "{\n" +
-                "        allActors {\n" +
-                "            id,\n" +
-                "            pickedAmount,\n" +
-                "            userInfo {\n" +
-                "                id,\n" +
-                "                userNickName,\n" +
-                "                userType,\n" +
-                "                profilePhoto\n" +
-                "            }\n" +
-                "        }\n" +
-                "}");
+        params.put("query", GraphqlRequestConstants.GETALLARTS);
         // The tag routes the reply in onSuccess. That branch then chains the picked-actors
         // request.
         executeTask(mService.getALlArts(params), "getAllArts");
@@ -268,20 +258,7 @@ public class ChioseActorActivity extends BaseNoStatusBarActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        Map<String, Object> params = new HashMap<>();
-        params.put("query", "{\n" +
-                "        allActors {\n" +
-                "            id,\n" +
-                "            pickedAmount,\n" +
-                "            userInfo {\n" +
-                "                id,\n" +
-                "                userNickName,\n" +
-                "                userType,\n" +
-                "                profilePhoto\n" +
-                "            }\n" +
-                "        }\n" +
-                "}");
-        executeTask(mService.getALlArts(params), "getAllArts");
+        initAllActorsNet();
     }
 
     /**
