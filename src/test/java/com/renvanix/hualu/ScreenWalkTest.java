@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreenWalkTest {
 
     @Test
-    public void eachScreenWithinThreeTouchesOfTheStartCanBeUsedByTouch() {
+    public void eachScreenWithinThreeTouchesOfTheStartCanBeUsedByTouch() throws Exception {
         StandIn.use();
         Activity intro = next(launch());
         controlsCanBeTouched(intro);
@@ -76,18 +76,18 @@ public class ScreenWalkTest {
     }
 
     /** The launcher's activity, as the launcher starts it. */
-    private static Activity launch() {
+    private static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(screenOf(start), start).setup().get();
+        return Robolectric.buildActivity(AppStart.activityClass(start), start).setup().get();
     }
 
     /** The activity that the screen started last, opened with its intent. */
-    private static Activity next(Activity from) {
+    private static Activity next(Activity from) throws ClassNotFoundException {
         StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Activity screen = StandIn.show(screenOf(intent), intent);
+        Activity screen = StandIn.show(AppStart.activityClass(intent), intent);
         StandIn.drain();
         return screen;
     }
@@ -170,15 +170,6 @@ public class ScreenWalkTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), found, wanted, inLists);
             }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> screenOf(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 }
