@@ -33,7 +33,7 @@ public class AnimationUtil {
         // The animator is wrapped in a set so that setDuration on the set applies to it; an
         // AnimatorSet duration overrides the durations of its children.
         animSet.playTogether(anim2);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         // Each framework callback is passed unchanged to the caller's listener, with the same
         // Animator argument.
@@ -66,6 +66,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -90,7 +91,7 @@ public class AnimationUtil {
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationX",values);
 
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,xend,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -121,6 +122,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -133,7 +135,7 @@ public class AnimationUtil {
         ObjectAnimator xend   = ObjectAnimator.ofFloat(v_bg, "translationY",values);
 
         animSet.playTogether(xend);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -164,6 +166,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -177,7 +180,7 @@ public class AnimationUtil {
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationY",values);
 
         animSet.playTogether(xend,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -208,6 +211,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -220,7 +224,7 @@ public class AnimationUtil {
         ObjectAnimator anim1   = ObjectAnimator.ofFloat(v_bg, "alpha", values);
 
         animSet.playTogether(anim1);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -251,6 +255,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
 
     }
 
@@ -265,7 +270,7 @@ public class AnimationUtil {
         ObjectAnimator scaleY   = ObjectAnimator.ofFloat(v_bg, "scaleY",fromY,toY);
 
         animSet.playTogether(scaleX,scaleY);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -296,6 +301,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -312,7 +318,7 @@ public class AnimationUtil {
         ObjectAnimator pivotY   = ObjectAnimator.ofFloat(v_bg, "pivotY",0.5f,0.5f);
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationX",values);
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -343,6 +349,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
     /**
@@ -357,7 +364,7 @@ public class AnimationUtil {
         ObjectAnimator pivotY   = ObjectAnimator.ofFloat(v_bg, "pivotY",0.5f,0.5f);
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationY",values);
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -388,6 +395,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
 
@@ -406,7 +414,7 @@ public class AnimationUtil {
         ObjectAnimator pivotY   = ObjectAnimator.ofFloat(v_bg, "pivotX",0.5f,0.5f);
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationX",values);
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -437,6 +445,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
     /**
@@ -453,7 +462,7 @@ public class AnimationUtil {
         ObjectAnimator pivotY   = ObjectAnimator.ofFloat(v_bg, "pivotX",0.5f,0.5f);
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationY",values);
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,x);
-        animSet.setDuration(duration).start(); //时间
+        animSet.setDuration(duration); //时间
 
         animSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -484,6 +493,7 @@ public class AnimationUtil {
 
             }
         });
+        animSet.start();
     }
 
     /**
