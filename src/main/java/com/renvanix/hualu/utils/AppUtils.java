@@ -161,7 +161,8 @@ public class AppUtils {
         if (clipboardManager != null) {
             if (clipboardManager.hasPrimaryClip()
                     && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-                content = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+                CharSequence text = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+                content = text == null ? "" : text.toString();
                 if (!TextUtils.isEmpty(content)) {
                     return content;
                 }
