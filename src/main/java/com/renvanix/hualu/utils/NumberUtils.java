@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -70,7 +70,7 @@ public class NumberUtils<T>{
          String numberStr = "0";
         if(number<=0&&number>-10000){
             numberStr=""+number;
-        }else if(number<-10000){
+        }else if(number<=-10000){
             double doubleNumber=number;
             BigDecimal b   =   new   BigDecimal(-doubleNumber/10000);
             doubleNumber   =   b.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -93,8 +93,7 @@ public class NumberUtils<T>{
      * @return 返回毫秒数转化后的分秒
      */
     public static String LongToHms(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-        String date = sdf.format(time);
+        String date = String.format(Locale.US, "%02d:%02d", time / 60000, (time / 1000) % 60);
         return date;
     }
 
