@@ -81,7 +81,7 @@ public class OsUtil {
 		deviceId.append("device_");
 		try {
 			String wifiMac = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
-			if (!ValidatorsUtils.isEmpty(wifiMac)) {
+			if (!ValidatorsUtils.isEmpty(wifiMac) && !"02:00:00:00:00:00".equals(wifiMac)) {
 				deviceId.append("wifi").append(wifiMac);
 				return deviceId.toString();
 			}
