@@ -23,6 +23,7 @@ public class SwitchButton extends View {
     private boolean checked;
     /** 0 = thumb at the left (off), 1 = at the right (on). */
     private float thumbFraction;
+    private ValueAnimator animator;
     private OnCheckedChangeListener mOnCheckedChangeListener;
 
     public SwitchButton(Context context) {
@@ -35,6 +36,9 @@ public class SwitchButton extends View {
     }
 
     public void setChecked(boolean checked) {
+        if (animator != null) {
+            animator.cancel();
+        }
         this.checked = checked;
         thumbFraction = checked ? 1 : 0;
         invalidate();
@@ -43,7 +47,7 @@ public class SwitchButton extends View {
     @Override
     public boolean performClick() {
         checked = !checked;
-        ValueAnimator animator = ValueAnimator.ofFloat(thumbFraction, checked ? 1 : 0);
+        animator = ValueAnimator.ofFloat(thumbFraction, checked ? 1 : 0);
         animator.setDuration(200);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
