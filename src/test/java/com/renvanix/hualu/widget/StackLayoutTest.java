@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The story card stack of the diary: a card dragged past a quarter of the width flies off and the
  * swipe is reported with the cards left (the screen loads more at 3); a short drag brings it back.
+ * The dragged card tilts.
  */
 @RunWith(HualuTestRunner.class)
 public class StackLayoutTest {
@@ -74,6 +75,16 @@ public class StackLayoutTest {
         drag(300, 250);
         assertEquals(0, swipes.size());
         assertEquals("card0", front());
+    }
+
+    @Test
+    public void theFrontCardTiltsAsItIsDragged() {
+        long t = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 225, 300, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, 300, 0));
+        // Dragged 150 of 400 px to the left: the diary's AngleTransformer turns it 3/8 of its 30 degrees.
+        assertEquals(-11.25f, stack.getChildAt(stack.getChildCount() - 1).getRotation(), 0.01f);
     }
 
     private void drag(float fromX, float toX) {

@@ -20,7 +20,7 @@ public final class AngleTransformer extends StackLayout.PageTransformer {
     }
 
     public AngleTransformer() {
-        this(0,0);
+        this(-30, 0);
     }
 
     @Override
