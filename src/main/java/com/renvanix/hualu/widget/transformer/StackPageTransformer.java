@@ -52,10 +52,10 @@ public final class StackPageTransformer extends StackLayout.PageTransformer {
             view.setClickable(false);
         }
 
-        if (position == -1f) {
+        if (position <= -1f) {
             view.setVisibility(View.GONE);
         } else if (position < 0.0f) {
-            // Negative positions other than exactly -1 stay full size with no horizontal offset.
+            // Negative positions above -1 stay full size with no horizontal offset.
             view.setVisibility(View.VISIBLE);
             view.setTranslationX(0.0f);
             view.setScaleX(mMaxScale);
