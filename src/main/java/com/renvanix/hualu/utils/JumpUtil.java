@@ -2,6 +2,7 @@ package com.renvanix.hualu.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.renvanix.hualu.MainApplication;
@@ -689,14 +690,11 @@ public class JumpUtil {
             JumpUtil.startVideoInfoActivity(context,Integer.parseInt(model.getLink()),model.getIsVertical(), 0,false, isFromReviewList);
 
         } else if(model.getLinkType()==1){
-            // The play-list id runs from the first "id=" up to the next "&" or the end of the link.
-            // For example "…cnJuDan.html?id=123" gives 123; a link without a numeric id opens as a
-            // web page instead.
+            // The play-list id is the link's "id" parameter. For example "…cnJuDan.html?id=123"
+            // gives 123, whatever other parameters the link carries; a link without a numeric id
+            // opens as a web page instead.
             if(model.getLink().contains("app.example/activity/show/cnJuDan.html")){
-                String idPart=model.getLink().substring(model.getLink().indexOf("id=")+3);
-                if(idPart.contains("&")){
-                    idPart=idPart.substring(0,idPart.indexOf('&'));
-                }
+                String idPart=Uri.parse(model.getLink()).getQueryParameter("id");
                 try {
                     JumpUtil.startJuDanDetailsActivity(context,Long.parseLong(idPart));
                 } catch (NumberFormatException e) {

@@ -1,5 +1,6 @@
 package com.renvanix.hualu.activity.hot;
 
+import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -368,17 +369,13 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
             JumpUtil.startVideoInfoActivity(mContext, Integer.parseInt(lookBannerModels.get(position).getLink()),
                     lookBannerModels.get(position).getIsVertical(), 0L, false);
         } else if (lookBannerModels.get(position).getLinkType() == 1) {
-            // The id runs from the first "id=" up to the next "&", so "...?id=42" gives 42. A link
-            // without a numeric id opens as a web page instead.
+            // The id is the link's "id" parameter, so "...?id=42" gives 42. A link without a
+            // numeric id opens as a web page instead.
             if (lookBannerModels.get(position).getLink().contains("media.example/activity/show/cnJuDan.html")) {//矩单text
                 String link = lookBannerModels.get(position).getLink();
                 long parseLong;
                 try {
-                    String idPart = link.substring(link.indexOf("id=") + 3);
-                    if (idPart.contains("&")) {
-                        idPart = idPart.substring(0, idPart.indexOf('&'));
-                    }
-                    parseLong = Long.parseLong(idPart);
+                    parseLong = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
                 } catch (NumberFormatException e) {
                     JumpUtil.startWebViewActivity(mContext, lookBannerModels.get(position).getSubject(), link);
                     return;

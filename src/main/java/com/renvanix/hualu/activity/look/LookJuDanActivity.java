@@ -1,5 +1,6 @@
 package com.renvanix.hualu.activity.look;
 
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -82,21 +83,15 @@ public class LookJuDanActivity extends BaseNoStatusBarActivity {
         // update() in onSuccess.
         searchMainTvListTvAdapter = new LookJuDanHomePageAdapter(mContext, getHaoJuQingDan, R.layout.item_rv_look_judan);
         searchMainTvListTvAdapter.setOnItemClickListner(new BaseRecyclerViewAdapter.OnItemClickListner() {
-            // For a link ending in "?id=123", indexOf finds "id=" and the +3 skips those three
-            // characters, so parseLong reads 123. The id ends at the next "&"; a link without
-            // "id=" or with a non-numeric id opens nothing. Positions index getHaoJuQingDan, the
-            // same list last passed to update().
+            // The id is the link's "id" parameter, so a link ending in "?id=123" opens play list
+            // 123; a link without a numeric id opens nothing. Positions index getHaoJuQingDan,
+            // the same list last passed to update().
             @Override
             public void onItemClickListner(View v, int position) {
                 //剧单ID取自链接中"id="之后的部分
                 String link = getHaoJuQingDan.get(position).getLink();
-                int start = link.indexOf("id=");
-                if (start < 0) {
-                    return;
-                }
-                int end = link.indexOf('&', start + 3);
                 try {
-                    JumpUtil.startJuDanDetailsActivity(mContext, Long.parseLong(link.substring(start + 3, end < 0 ? link.length() : end)));
+                    JumpUtil.startJuDanDetailsActivity(mContext, Long.parseLong(Uri.parse(link).getQueryParameter("id")));
                 } catch (NumberFormatException e) {
                     // 链接中的ID不是数字，不跳转
                 }

@@ -1,6 +1,7 @@
 package com.renvanix.hualu.adapter.search;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -41,17 +42,12 @@ public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<HomeBanne
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 1 links carry the story id after "id=": "...?id=42" gives 42. The id ends
-                // at the next "&" or at the end of the link. A link without a numeric id is ignored.
+                // Type 1 links carry the story id in their "id" parameter: "...?id=42" gives 42.
+                // A link without a numeric id is ignored.
                 if (data.getLinkType() == 1) {
                     String link = data.getLink();
-                    int i = link.indexOf("id=");
-                    if (i < 0) {
-                        return;
-                    }
-                    int end = link.indexOf('&', i);
                     try {
-                        long storyId = Long.parseLong(end < 0 ? link.substring(i + 3) : link.substring(i + 3, end));
+                        long storyId = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
                         JumpUtil.startJuDanDetailsActivity(mContext, storyId);
                     } catch (NumberFormatException e) {
                         return;

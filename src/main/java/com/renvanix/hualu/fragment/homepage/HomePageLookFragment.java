@@ -1,5 +1,6 @@
 package com.renvanix.hualu.fragment.homepage;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -326,15 +327,11 @@ public class HomePageLookFragment extends BaseFragment implements OnBannerListen
             JumpUtil.startVideoInfoActivity(mActivity, Integer.parseInt(lookBannerModels.get(position).getLink()), lookBannerModels.get(position).getIsVertical(), 0L, false);
         } else if (lookBannerModels.get(position).getLinkType() == 1) {
             if (lookBannerModels.get(position).getLink().contains("share.example/activity/show/cnJuDan.html")) {
-                // The id runs from the first "id=" up to the next "&". A link ending "?id=42" gives
-                // 42, and a link without a numeric id opens as a web page instead.
+                // The id is the link's "id" parameter. A link ending "?id=42" gives 42, and a link
+                // without a numeric id opens as a web page instead.
                 String link = lookBannerModels.get(position).getLink();
                 try {
-                    String idPart = link.substring(link.indexOf("id=") + 3);
-                    if (idPart.contains("&")) {
-                        idPart = idPart.substring(0, idPart.indexOf('&'));
-                    }
-                    JumpUtil.startJuDanDetailsActivity(mActivity, Long.parseLong(idPart));
+                    JumpUtil.startJuDanDetailsActivity(mActivity, Long.parseLong(Uri.parse(link).getQueryParameter("id")));
                 } catch (NumberFormatException e) {
                     JumpUtil.startWebViewActivity(mActivity, lookBannerModels.get(position).getSubject(), link);
                 }

@@ -1,5 +1,6 @@
 package com.renvanix.hualu.fragment.homepage.newhome;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.renvanix.hualu.activity.look.LookJuDanDetailsActivity;
 import com.renvanix.hualu.activity.main.MainActivity;
 import com.renvanix.hualu.activity.video.verticalvideo.VerticalVideoInfoActivity;
 import com.renvanix.hualu.fragment.homepage.HomePageNewFragment;
+import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
+import com.renvanix.hualu.utils.JumpUtil;
 import com.renvanix.hualu.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -81,5 +84,18 @@ public class SubscibeFragmentTest {
         assertFalse(main.findViewById(R.id.homepage_subscribe_login).isShown());
         assertNotNull(((ImageView) main.findViewById(R.id.hompage_search)).getDrawable());
         assertNotNull(((ImageView) main.findViewById(R.id.hompage_history)).getDrawable());
+    }
+
+    @Test
+    public void aPlayListLinkOpensTheListOfItsIdParameterWhateverParameterComesFirst() {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeBannerModel pop = new HomeBannerModel();
+        pop.setLinkType(1);
+        pop.setLink("https://app.example/activity/show/cnJuDan.html?uid=1&id=2802");
+        StandIn.allowTap();
+        JumpUtil.startBanner(main, pop, true);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(LookJuDanDetailsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2802L, list.getLongExtra("juDanID", 0));
     }
 }
