@@ -56,7 +56,8 @@ public class SignInMainActivityTest {
     @Test
     public void checkInByPosterShareSignsTheDayAndGivesItsAward() {
         assertEquals("连续打卡2天", days.getText().toString());
-        assertEquals("VIP会员3天体验券", ((TextView) sign.findViewById(R.id.sign_everyday_award_name)).getText().toString());
+        // The reward rules come on their own request, before or after the sign info.
+        StandIn.await(() -> "VIP会员3天体验券".contentEquals(((TextView) sign.findViewById(R.id.sign_everyday_award_name)).getText()));
         shareThePoster();
         StandIn.await(() -> SharedPreferencesUtil.getInstance().getBoolean("hualu_isSignToday"));
         assertEquals("连续打卡3天", days.getText().toString());
