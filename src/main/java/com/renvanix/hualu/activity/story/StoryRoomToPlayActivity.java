@@ -62,7 +62,6 @@ import com.renvanix.hualu.model.story.AccountStoryListModel;
 import com.renvanix.hualu.model.story.EventViewModel;
 import com.renvanix.hualu.model.story.MediaLibrarieModel;
 import com.renvanix.hualu.model.story.Msg;
-import com.renvanix.hualu.model.story.OptionListModel;
 import com.renvanix.hualu.model.story.PerformersLabelActionModel;
 import com.renvanix.hualu.model.story.RewardModel;
 import com.renvanix.hualu.model.story.StoryInfoModel;
@@ -70,7 +69,6 @@ import com.renvanix.hualu.model.story.StoryTaskModel;
 import com.renvanix.hualu.model.story.ThresholdsModel;
 import com.renvanix.hualu.model.story.UserLabelModel;
 import com.renvanix.hualu.model.storygame.GameDataModel;
-import com.renvanix.hualu.model.storygame.GamePerformersModel;
 import com.renvanix.hualu.model.storygame.GameStartModel;
 import com.renvanix.hualu.model.storygame.GameUserModel;
 import com.renvanix.hualu.utils.AnimationUtil;
@@ -1000,7 +998,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                     // The fixed index 0, 1 or 2 must exist in getOptionList(), because get() is
                     // called without a size check. Each button should only be reachable when its
                     // option exists.
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(0)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(0).getRewards());
                 }
                 setTimer(0);
 
@@ -1008,7 +1006,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             case R.id.stroy_call_option_two:
                 stroyCallOptionParent.setVisibility(View.GONE);
                 if (eventViewModel != null) {
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(1)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(1).getRewards());
                 }
                 setTimer(0);
 
@@ -1016,7 +1014,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             case R.id.stroy_call_option_three:
                 stroyCallOptionParent.setVisibility(View.GONE);
                 if (eventViewModel != null) {
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(2)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(2).getRewards());
                 }
                 setTimer(0);
 
@@ -1024,7 +1022,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             case R.id.stroy_chat_option_one:
                 stroyChatOptionParent.setVisibility(View.GONE);
                 if (eventViewModel != null) {
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(0)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(0).getRewards());
                 }
                 setTimer(0);
 
@@ -1032,7 +1030,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             case R.id.stroy_chat_option_two:
                 stroyChatOptionParent.setVisibility(View.GONE);
                 if (eventViewModel != null) {
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(1)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(1).getRewards());
                 }
                 setTimer(0);
 
@@ -1040,7 +1038,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
             case R.id.stroy_chat_option_three:
                 stroyChatOptionParent.setVisibility(View.GONE);
                 if (eventViewModel != null) {
-                    addRewards(((OptionListModel) eventViewModel.getOptionList().get(2)).getRewards());
+                    addRewards(eventViewModel.getOptionList().get(2).getRewards());
                 }
                 setTimer(0);
 
@@ -1069,11 +1067,11 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
         // to have more than two entries and non-null rewards.
         if (i < 2) {
             if (eventViewModel != null && eventViewModel.getOptionList().get(i) != null) {
-                addRewards(((OptionListModel) eventViewModel.getOptionList().get(i)).getRewards());
+                addRewards(eventViewModel.getOptionList().get(i).getRewards());
             }
         } else if (eventViewModel != null && eventViewModel.getOptionList().size() > 2 && eventViewModel.getOptionList().get(2) != null) {//防止出现null
-            if (((OptionListModel) eventViewModel.getOptionList().get(i)).getRewards() != null) {
-                addRewards(((OptionListModel) eventViewModel.getOptionList().get(i)).getRewards());
+            if (eventViewModel.getOptionList().get(i).getRewards() != null) {
+                addRewards(eventViewModel.getOptionList().get(i).getRewards());
             }
         }
         // A loop count of 0 or less skips the video logic and advances straight away.
@@ -2546,14 +2544,14 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         if (eventViewModel.getOptionList().size() == 2) {
                             stroySceneOptionThree.setVisibility(View.GONE);
 
-                            stroySceneOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroySceneOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroySceneOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroySceneOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         } else if (eventViewModel.getOptionList().size() == 3) {
                             stroySceneOptionThree.setVisibility(View.VISIBLE);
-                            stroySceneOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroySceneOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroySceneOptionThree.setText(((OptionListModel) eventViewModel.getOptionList().get(2)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroySceneOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroySceneOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroySceneOptionThree.setText(eventViewModel.getOptionList().get(2).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         }
 
@@ -2573,14 +2571,14 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         if (eventViewModel.getOptionList().size() == 2) {
                             stroyCallOptionThree.setVisibility(View.GONE);
 
-                            stroyCallOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyCallOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyCallOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyCallOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         } else if (eventViewModel.getOptionList().size() == 3) {
                             stroyCallOptionThree.setVisibility(View.VISIBLE);
-                            stroyCallOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyCallOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyCallOptionThree.setText(((OptionListModel) eventViewModel.getOptionList().get(2)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyCallOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyCallOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyCallOptionThree.setText(eventViewModel.getOptionList().get(2).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         }
 
@@ -2597,14 +2595,14 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                         if (eventViewModel.getOptionList().size() == 2) {
                             stroyChatOptionThree.setVisibility(View.GONE);
 
-                            stroyChatOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyChatOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyChatOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyChatOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         } else if (eventViewModel.getOptionList().size() == 3) {
                             stroyChatOptionThree.setVisibility(View.VISIBLE);
-                            stroyChatOptionOne.setText(((OptionListModel) eventViewModel.getOptionList().get(0)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyChatOptionTwo.setText(((OptionListModel) eventViewModel.getOptionList().get(1)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
-                            stroyChatOptionThree.setText(((OptionListModel) eventViewModel.getOptionList().get(2)).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyChatOptionOne.setText(eventViewModel.getOptionList().get(0).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyChatOptionTwo.setText(eventViewModel.getOptionList().get(1).getContent().replace("{nick}", loginDataModel.getUserNickName()));
+                            stroyChatOptionThree.setText(eventViewModel.getOptionList().get(2).getContent().replace("{nick}", loginDataModel.getUserNickName()));
 
                         }
 
@@ -4801,11 +4799,11 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                          // The card is filled from the first performer whose user id matches. If
                          // none matches, the card keeps whatever it showed before.
                          for (int i = 0; i < gameDataModel.getStoryRoomInfoView().getStoryPerformers().size(); i++) {
-                          if (((GamePerformersModel) gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i)).getUser()!=null&&((GamePerformersModel) gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i)).getUser().getId()==gameUserModel.getId()){
-                              userSubCont.setText(((GamePerformersModel) gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i)).getPerformerDesc());
-                              userSubName.setText(((GamePerformersModel) gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i)).getUserNickName());
+                          if (gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i).getUser()!=null&&gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i).getUser().getId()==gameUserModel.getId()){
+                              userSubCont.setText(gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i).getPerformerDesc());
+                              userSubName.setText(gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i).getUserNickName());
                               Glide.with(mContext)
-                                      .load(((GamePerformersModel) gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i)).getProfilePhoto())  // 在线加载
+                                      .load(gameDataModel.getStoryRoomInfoView().getStoryPerformers().get(i).getProfilePhoto())  // 在线加载
                                       .into(userSubIcon);
                               break;
                           }
