@@ -28,6 +28,7 @@ import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
 import com.renvanix.hualu.dialog.story.RoomShareDialog;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.manager.RongCloudManager;
 import com.renvanix.hualu.model.basehttp.HttpNetModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
@@ -356,7 +357,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
         gameDataModelTemp = new Gson().fromJson(myJsonStr, GameDataModel.class);
         List<GameUserModel> list = new ArrayList<>();
         if (messageType.equals("Welcome")) {
-            type = 1;
+            type = Common.WELCOME_Int;
             GameUserModel gameUserModelTemp = new GameUserModel();
             gameUserModelTemp.setId(MainApplication.getInstance().getUserInfo().getId());
             gameUserModelTemp.setProfilePhoto(MainApplication.getInstance().getUserInfo().getProfilePhoto());
@@ -383,7 +384,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
             }
             gameDataModelTemp.setUsers(list);
         } else if (messageType.equals("GameExit")) {    //退出房间
-            type = 2;
+            type = Common.GameExit_Int;
             removeUser(change_id);
             removeSelectUser(change_id);
         } else if (messageType.equals("GamePrepare")) {
@@ -392,14 +393,14 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
             gameDataModelTemp.setStart(true);
             gameDataModelTemp.setTimeSp(new Date().getTime());
             gameDataModelTemp.setType(messageType);
-            RongCloudManager.sendMessage(gameDataModelTemp, 7);
+            RongCloudManager.sendMessage(gameDataModelTemp, Common.GameStart_Int);
             return;
         } else if (messageType.equals("KickedOut")) {                         //踢出房间
-            type = 3;
+            type = Common.KickedOut_Int;
             removeUser(change_id);
             removeSelectUser(change_id);
         } else if (messageType.equals("HandedRoom")) {
-            type = 5;
+            type = Common.HandedRoom_Int;
             nextCreator = gameDataModelTemp.getUsers().get(1).getId();
             gameDataModelTemp.getUsers().get(1).setRole(true);
             gameDataModelTemp.setCreatorId(nextCreator);
@@ -505,14 +506,14 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
     public boolean handleMessage(android.os.Message msg) {
         Message message = null;
         switch (msg.what) {
-            case 1:
-                if (msg.arg1 == 1 || msg.arg1 == 3 || msg.arg1 == 6) {
+            case RongCloudManager.MESSAGE_SENT:
+                if (msg.arg1 == Common.WELCOME_Int || msg.arg1 == Common.KickedOut_Int || msg.arg1 == Common.GamePrepare_Int) {
                     message = (Message) msg.obj;
                     MessageContent content = message.getContent();
                     if (content instanceof GameDataModel) {
                         bindingDataAndView((GameDataModel) content);
                     }
-                } else if (msg.arg1 == 2 || msg.arg1 == 5) {   //退出或房主移交后离开聊天室
+                } else if (msg.arg1 == Common.GameExit_Int || msg.arg1 == Common.HandedRoom_Int) {   //退出或房主移交后离开聊天室
                     RongCloudManager.quitChatRoom(new RongIMClient.OperationCallback() {
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
@@ -526,7 +527,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
                     });
                     exitRoom(roomId);
                     return false;
-                } else if (msg.arg1 == 7) {
+                } else if (msg.arg1 == Common.GameStart_Int) {
                     JumpUtil.startRoomToPlayStory(mContext, storyID, storyChapterID, chapterNum, roomId, performerID, gameDataModel);
                     RongCloudManager.removeEventHandler(handler);
                     finish();
@@ -534,7 +535,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
                 }
 
                 break;
-            case 0:
+            case RongCloudManager.MESSAGE_ARRIVED:
                 message = (Message) msg.obj;
                 MessageContent content = message.getContent();
                 if (content instanceof GameDataModel) {
@@ -597,7 +598,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
 
                 }
                 break;
-            case -1:
+            case RongCloudManager.MESSAGE_SEND_ERROR:
                 if (msg.arg1 == 23410) {  //游戏已经结束
                     ToastUtils.showToast("游戏已结束");
                     finish();
@@ -1108,7 +1109,7 @@ public class StoryGameRoomActivity extends BaseNoStatusBarActivity implements Ha
                             }
                             gameDataModelTemp.setTimeSp(new Date().getTime());
                             gameDataModelTemp.setType("GamePrepare");
-                            RongCloudManager.sendMessage(gameDataModelTemp, 6);
+                            RongCloudManager.sendMessage(gameDataModelTemp, Common.GamePrepare_Int);
                         }
                     }
                 }

@@ -4019,7 +4019,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case -1:
+            case RongCloudManager.MESSAGE_SEND_ERROR:
                 // Either way the activity finishes; only this arg1 value also shows the "game
                 // over" toast.
                 if (message.arg1 == 23410) {
@@ -4029,7 +4029,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                     finish();
                 }
                 break;
-            case 1:
+            case RongCloudManager.MESSAGE_SENT:
                 io.rong.imlib.model.Message mesage2 = (io.rong.imlib.model.Message) message.obj;
                 MessageContent messageContent = mesage2.getContent();
                 if (messageContent instanceof GameStartModel) {
@@ -4061,7 +4061,7 @@ public class StoryRoomToPlayActivity extends BaseNoStatusBarActivity implements 
                     }
                 }
                 break;
-            case 0:
+            case RongCloudManager.MESSAGE_ARRIVED:
                 io.rong.imlib.model.Message mesage = (io.rong.imlib.model.Message) message.obj;
                 MessageContent gsonMessageContent = mesage.getContent();
                 if (gsonMessageContent instanceof GameStartModel) {
