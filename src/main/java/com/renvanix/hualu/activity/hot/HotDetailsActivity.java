@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.homepage.home.HomeVideoBaseAdapter;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
@@ -186,7 +187,7 @@ public class HotDetailsActivity extends BaseNoStatusBarActivity {
         Map<String, Object> map2 = new HashMap<>();
         map2.put("bankId", bankId);
         map2.put("pageNum", pageNum);
-        map2.put("pageSize", 20);
+        map2.put("pageSize", Common.pageSize);
         Gson gson = new Gson();
         String toJson = gson.toJson(map2);
         String query = "query getBank($bankId : Long!,$pageNum : Int!,$pageSize :Int!){\n" +

@@ -22,6 +22,7 @@ import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.dongtai.DongTaiLabelAdapter;
 import com.renvanix.hualu.adapter.homepage.home.HomeVideoBaseAdapter;
 import com.renvanix.hualu.base.BaseNoStatusBarActivity;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
@@ -311,7 +312,7 @@ public class DongTaiActivity extends BaseNoStatusBarActivity {
         variable.put("pageNum", pageNum);
         // The page size is fixed at 20. pageNum is zero-based and is set by the refresh listener
         // before each call.
-        variable.put("pageSize", 20);
+        variable.put("pageSize", Common.pageSize);
         Gson gson1 = new Gson();
         String json = gson1.toJson(variable);
 

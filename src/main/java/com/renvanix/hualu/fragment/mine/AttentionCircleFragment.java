@@ -20,6 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.base.BaseFragment;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
@@ -111,7 +112,7 @@ public class AttentionCircleFragment extends BaseFragment {
         Map<String, String> m = new HashMap<>();
         Map<String, Object> m1 = new HashMap<>();
         m1.put("pageNum", pageNum);
-        m1.put("pageSize", 20);
+        m1.put("pageSize", Common.pageSize);
         Gson gson = new Gson();
         // The variables are sent as a JSON string, e.g. {"pageNum":2,"pageSize":20} after two
         // load-mores.

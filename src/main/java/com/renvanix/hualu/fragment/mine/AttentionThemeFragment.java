@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.renvanix.hualu.MainApplication;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.base.BaseFragment;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
@@ -89,7 +90,7 @@ public class AttentionThemeFragment extends BaseFragment {
         Map bodyRequest = new HashMap();
         // For page 1 this serialises to a JSON object holding "pageNum":1 and "pageSize":20.
         bodyRequest.put("pageNum", pageNum);
-        bodyRequest.put("pageSize", 20);
+        bodyRequest.put("pageSize", Common.pageSize);
         String bodys = new Gson().toJson(bodyRequest);
         map.put("query", "query pickedThemes($pageNum : Int!,$pageSize :Int!){\n" +
                 "            pickedThemes(pageNum:$pageNum,pageSize: $pageSize){\n" +

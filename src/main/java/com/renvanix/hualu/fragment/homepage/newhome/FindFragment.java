@@ -21,6 +21,7 @@ import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.homepage.home.HotThemeAdapter;
 import com.renvanix.hualu.base.BaseFragment;
 import com.renvanix.hualu.callback.VideoTopicItemClickListener;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeLabelModel;
@@ -187,7 +188,7 @@ public class FindFragment extends BaseFragment {
         Map<String, Object> parames1 = new HashMap<>();
         parames1.put("pageNum", pageNum);
         // Page size is fixed at 20 items.
-        parames1.put("pageSize", 20);
+        parames1.put("pageSize", Common.pageSize);
         Gson gson = new Gson();
         String str = gson.toJson(parames1);
         parames.put("query", "query getThemeList($pageNum : Int!,$pageSize :Int!){\n" +

@@ -24,6 +24,7 @@ import com.renvanix.hualu.adapter.BaseRecyclerViewAdapter;
 import com.renvanix.hualu.adapter.homepage.home.HomeVideoBaseAdapter;
 import com.renvanix.hualu.adapter.homepage.home.HotThemeLabelAdapter;
 import com.renvanix.hualu.base.BaseFragment;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
 import com.renvanix.hualu.model.homepage.home.HomeBannerModel;
@@ -179,7 +180,7 @@ public class HotFragment extends BaseFragment {
         // bankId is always 0; only pageNum varies between calls.
         parames1.put("bankId", 0);
         parames1.put("pageNum", pageNum);
-        parames1.put("pageSize", 20);
+        parames1.put("pageSize", Common.pageSize);
         Gson gson = new Gson();
         String str = gson.toJson(parames1);
         parames.put("query","query getBank($bankId : Long!,$pageNum : Int!,$pageSize :Int!){\n" +

@@ -17,6 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.renvanix.hualu.R;
 import com.renvanix.hualu.adapter.homepage.home.HomeVideoBaseAdapter;
 import com.renvanix.hualu.base.BaseFragment;
+import com.renvanix.hualu.constant.Common;
 import com.renvanix.hualu.event.LoginEventModel;
 import com.renvanix.hualu.model.basehttp.HttpNetTwoModel;
 import com.renvanix.hualu.model.basehttp.HttpResult;
@@ -119,7 +120,7 @@ public class SubscibeFragment extends BaseFragment {
       // With pageNum 0 the variables serialize to a JSON object holding pageNum 0 and pageSize 20.
       // The key order follows HashMap iteration and is not fixed.
       getPopMap.put("pageNum",pageNum);
-      getPopMap.put("pageSize",20);
+      getPopMap.put("pageSize", Common.pageSize);
       Gson getPopGson = new Gson();
       String getPopquery = getPopGson.toJson(getPopMap);
       httpHashmap.put("query", "query getPop($pageNum : Int!,$pageSize :Int!){\n" +
@@ -254,7 +255,7 @@ public class SubscibeFragment extends BaseFragment {
       Map<String, Object> httpHashmap = new HashMap<>();
       Map<String,Object> getPopMap = new HashMap<>();
       getPopMap.put("pageNum",pageNum);
-      getPopMap.put("pageSize",20);
+      getPopMap.put("pageSize", Common.pageSize);
       Gson getPopGson = new Gson();
       String getPopquery = getPopGson.toJson(getPopMap);
       // Same request as above against getPopByCare. Only the root field name and the order of some
@@ -537,7 +538,7 @@ public class SubscibeFragment extends BaseFragment {
           Map<String, Object> httpHashmap = new HashMap<>();
           Map<String,Object> getPopMap = new HashMap<>();
           getPopMap.put("pageNum",pageNum);
-          getPopMap.put("pageSize",20);
+          getPopMap.put("pageSize", Common.pageSize);
           Gson getPopGson = new Gson();
           String getPopquery = getPopGson.toJson(getPopMap);
           httpHashmap.put("query", "query getPop($pageNum : Int!,$pageSize :Int!){\n" +
@@ -670,7 +671,7 @@ public class SubscibeFragment extends BaseFragment {
           Map<String, Object> httpHashmap = new HashMap<>();
           Map<String,Object> getPopMap = new HashMap<>();
           getPopMap.put("pageNum",pageNum);
-          getPopMap.put("pageSize",20);
+          getPopMap.put("pageSize", Common.pageSize);
           Gson getPopGson = new Gson();
           String getPopquery = getPopGson.toJson(getPopMap);
           httpHashmap.put("query", "query getPopByCare($pageNum : Int!,$pageSize :Int!){\n" +
