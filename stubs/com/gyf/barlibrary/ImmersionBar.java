@@ -49,7 +49,7 @@ public class ImmersionBar {
     }
 
     public static boolean hasNotchScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         View decor = activity.getWindow().getDecorView();
@@ -122,7 +122,7 @@ public class ImmersionBar {
         if (config.barHide == BarHide.FLAG_HIDE_NAVIGATION_BAR || config.barHide == BarHide.FLAG_HIDE_BAR) {
             flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
-        if (config.darkFont && Build.VERSION.SDK_INT >= 23) {
+        if (config.darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         window.getDecorView().setSystemUiVisibility(flags);

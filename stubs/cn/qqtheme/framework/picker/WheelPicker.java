@@ -44,7 +44,7 @@ public abstract class WheelPicker {
         NumberPicker wheel = new NumberPicker(activity);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheel.setWrapSelectorWheel(false);
-        if (!dividerVisible && android.os.Build.VERSION.SDK_INT >= 29) {
+        if (!dividerVisible && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             wheel.setSelectionDividerHeight(0);
         }
         return wheel;

@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TaskList
      */
     protected void setImmersiveStatusBar(boolean darkFont, int statusBarColor) {
         getWindow().setStatusBarColor(statusBarColor);
-        if (darkFont && Build.VERSION.SDK_INT >= 23) {
+        if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

@@ -130,7 +130,7 @@ public class HandAccountDailyInfoCommentSubmitActivity extends BaseNoStatusBarAc
                 // from truncating to 0 before the multiply.
                 int playPosition = (int) (dailyInfoStatVoiceSeekBar.getMax() * ((float) getCurrentPosition() / getDuration()));
                 if (0 <= playPosition && playPosition<= dailyInfoStatVoiceSeekBar.getMax()) {
-                    if(Build.VERSION.SDK_INT >= 24) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         dailyInfoStatVoiceSeekBar.setProgress(playPosition);
                         dailyInfoStatVoiceSeekBar.setSecondaryProgress(playPosition);
                     }else {

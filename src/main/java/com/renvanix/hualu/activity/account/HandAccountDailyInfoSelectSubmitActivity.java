@@ -725,7 +725,7 @@ public class HandAccountDailyInfoSelectSubmitActivity extends BaseNoStatusBarAct
                 int pos = (int) (dailyInfoStatVoiceSeekBar.getMax()
                         * ((float) getCurrentPosition() / (float) getDuration()));
                 if (pos >= 0 && pos <= dailyInfoStatVoiceSeekBar.getMax()) {
-                if(Build.VERSION.SDK_INT >= 24){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     dailyInfoStatVoiceSeekBar.setProgress(pos);
                     dailyInfoStatVoiceSeekBar.setSecondaryProgress(pos);
                 } else {

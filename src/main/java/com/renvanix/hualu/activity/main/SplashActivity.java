@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initStatus() {
         // API 21 added setStatusBarColor; older releases can only make the status bar translucent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置 包括了状态栏，但是采用顶满全屏会重叠上状态栏
             //方法一个是View.SYSTEM_UI_FLAG_LAYOUT_STABLE；另一个是View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -525,7 +525,7 @@ public class WebViewActivity extends BaseNoStatusBarActivity {
                             if (data.getDataString() != null) {
                                 dataUris = new Uri[]{Uri.parse(data.getDataString())};
                             } else {
-                                if (Build.VERSION.SDK_INT >= 16) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                     if (data.getClipData() != null) {
                                         final int numSelectedFiles = data.getClipData().getItemCount();
 
@@ -576,7 +576,7 @@ public class WebViewActivity extends BaseNoStatusBarActivity {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-        if (allowMultipleFiles && Build.VERSION.SDK_INT >= 18) {
+        if (allowMultipleFiles && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
 
