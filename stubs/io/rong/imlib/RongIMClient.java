@@ -70,7 +70,7 @@ public class RongIMClient {
     }
 
     public interface OnReceiveMessageListener {
-        /** left: how many more messages are waiting (always 0 here). */
+        /** left: how many more messages are waiting (after a join, the room's history still to come; else 0). */
         boolean onReceived(Message message, int left);
     }
 
