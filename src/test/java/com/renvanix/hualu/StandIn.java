@@ -424,7 +424,7 @@ public final class StandIn {
 
     /**
      * Opens the actor's wall, taps the row of its diary tab that shows the text and returns the
-     * screen that the tap starts.
+     * intent that the tap starts.
      */
     public static Intent tapDiaryRow(long actor, String text) {
         PersonWallActivity wall = wall(actor);

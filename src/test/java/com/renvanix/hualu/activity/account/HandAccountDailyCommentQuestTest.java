@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The text quest: writing an answer (J74) and the ranked answers (J75). Seed quest 902, answered by user 3. */
+/** The text quest: writing an answer and the ranked answers. Seed quest 902, answered by user 3. */
 @RunWith(HualuTestRunner.class)
 public class HandAccountDailyCommentQuestTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The match quest: answering it (J70) and its vote bars with the vote detail (J71, J76). Seed quest 903 has two roles
+ * The match quest: answering it and its vote bars with the vote detail. Seed quest 903 has two roles
  * and two actors, one for each; user 2 has answered it. Actors are placed by dragging them onto a slot.
  */
 @RunWith(HualuTestRunner.class)

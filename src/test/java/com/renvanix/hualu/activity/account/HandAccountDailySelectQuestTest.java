@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The pick-images quest: answering it (J72) and its results with comments (J73). Seed quest 901 has two images. */
+/** The pick-images quest: answering it and its results with comments. Seed quest 901 has two images. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HandAccountDailySelectQuestTest {
@@ -67,7 +67,7 @@ public class HandAccountDailySelectQuestTest {
         assertEquals(2, stat.accountDailyInfoSelectStatRy.getAdapter().getItemCount());
         // Quest 901 has no audio.
         assertTrue(stat.accountDailyInfoSelectStatRy.isShown());
-        // J73: comments are posted and the list reloads with each.
+        // Comments are posted and the list reloads with each.
         StandIn.drain();
         for (String comment : new String[]{"两张都好看", "第二张更配"}) {
             int comments = stat.dailyInfoSelectStat.getAdapter().getItemCount();

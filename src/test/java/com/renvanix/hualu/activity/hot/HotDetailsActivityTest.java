@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: a hot label's own feed page, opened from the hot tab (JumpUtil.startHotDetailsActivity). */
+/** A hot label's own feed page, opened from the hot tab (JumpUtil.startHotDetailsActivity). */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotDetailsActivityTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the all-platform hot shows (discovery) page, opened from the hot tab's first label. */
+/** The all-platform hot shows (discovery) page, opened from the hot tab's first label. */
 @RunWith(HualuTestRunner.class)
 public class HotLookActivityTest {
 

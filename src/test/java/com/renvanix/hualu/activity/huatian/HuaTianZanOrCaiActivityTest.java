@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62 (who liked / disliked) with its two ZanFragment tabs (J63). */
+/** Who liked / disliked, with its two ZanFragment tabs. */
 @RunWith(HualuTestRunner.class)
 public class HuaTianZanOrCaiActivityTest {
 

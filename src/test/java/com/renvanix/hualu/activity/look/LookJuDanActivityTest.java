@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the play-lists, and J24: one play-list's detail. */
+/** The play-lists, and one play-list's detail. */
 @RunWith(HualuTestRunner.class)
 public class LookJuDanActivityTest {
 

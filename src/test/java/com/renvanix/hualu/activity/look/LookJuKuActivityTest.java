@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the series library with its theme / country / label filter rows. */
+/** The series library with its theme / country / label filter rows. */
 @RunWith(HualuTestRunner.class)
 public class LookJuKuActivityTest {
 

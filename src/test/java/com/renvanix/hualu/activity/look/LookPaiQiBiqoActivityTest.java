@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the release schedule, and J18: its type filter dialog. */
+/** The release schedule, and its type filter dialog. */
 @RunWith(HualuTestRunner.class)
 public class LookPaiQiBiqoActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the series rankings, with J21 the overview tab and J22 one ranking's tab. */
+/** The series rankings, with the overview tab and one ranking's tab. */
 @RunWith(HualuTestRunner.class)
 public class LookRankingActivityTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a theme page, opened as JumpUtil.startDongTaiActivity does. */
+/** A theme page, opened as JumpUtil.startDongTaiActivity does. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DongTaiActivityTest {

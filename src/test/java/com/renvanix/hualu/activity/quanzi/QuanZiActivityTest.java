@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a circle page, opened as JumpUtil.startQuanZiActivity does. */
+/** A circle page, opened as JumpUtil.startQuanZiActivity does. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuanZiActivityTest {

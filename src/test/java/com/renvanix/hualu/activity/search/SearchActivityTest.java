@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** J13 on a phone-sized screen: the results panel scrolls through its six lists. */
+/** The search screen on a phone-sized screen: the results panel scrolls through its six lists. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchActivityTest {

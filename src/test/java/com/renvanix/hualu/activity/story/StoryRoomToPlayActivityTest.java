@@ -48,7 +48,7 @@ public class StoryRoomToPlayActivityTest {
     }
 
     @Test
-    public void playsAChapterFromItsScriptTakesAChoiceAndOffersTheNextChapterWhenItOpens() {
+    public void playsAChapterFromItsScriptTakesAChoiceAndPromptsForASeerCardWhileTheNextChapterIsClosed() {
         StoryRoomToPlayActivity play = play(701L, 802L, 2);
         StandIn.await(() -> "旁白".contentEquals(play.storySceneDialogName.getText()));
         assertEquals(View.VISIBLE, play.storySceneParentRl.getVisibility());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J60: the share sheet of the episode screen; a share through it is counted. */
+/** The share sheet of the episode screen; a share through it is counted. */
 @RunWith(HualuTestRunner.class)
 public class ShareDialogTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J56 (a topic with its comments) and J57 (a comment's replies), opened from the episode screen. */
+/** A topic with its comments, and a comment's replies, opened from the episode screen. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoTopicErJiDialogFragmentTest {

@@ -23,7 +23,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: a topic posted from the episode screen, with a picture, heads the series' topic list. */
+/** A topic posted from the episode screen, with a picture, heads the series' topic list. */
 @RunWith(HualuTestRunner.class)
 public class VideoTopicInputDailogFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J55: the series' topic sheet, opened from a vertical episode page. */
+/** The series' topic sheet, opened from a vertical episode page. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoVerticalTopicsDialogFragmentTest {
@@ -37,7 +37,7 @@ public class VideoVerticalTopicsDialogFragmentTest {
         StandIn.tap(page(player).getView().findViewById(R.id.right_comment));
         DialogFragment sheet = VideoTopicErJiDialogFragmentTest.shown(player, "topicsList");
         StandIn.await(() -> VideoTopicErJiDialogFragmentTest.list(sheet, R.id.video_info_comment_recycleview).getAdapter().getItemCount() >= 1);
-        TextView subject = (TextView) VideoTopicErJiDialogFragmentTest.row(
+        TextView subject = VideoTopicErJiDialogFragmentTest.row(
                 VideoTopicErJiDialogFragmentTest.list(sheet, R.id.video_info_comment_recycleview), 0).findViewById(R.id.content);
         assertEquals("出道舞台", subject.getText().toString());
         assertTrue(subject.isShown()); // a topic without a best reply

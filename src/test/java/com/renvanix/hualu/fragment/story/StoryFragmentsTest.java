@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two tabs of the story detail screen (J68 detail, J69 chapters). */
+/** The two tabs of the story detail screen (detail, chapters). */
 @RunWith(HualuTestRunner.class)
 public class StoryFragmentsTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52 (the swipe player), J54 (its episode page) and J82 (the shared HuaLuPlayer). */
+/** The swipe player, its episode page and the shared HuaLuPlayer. */
 @RunWith(HualuTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VerticalVideoInfoActivityTest {
@@ -81,7 +81,7 @@ public class VerticalVideoInfoActivityTest {
         assertEquals(window.getWidth(), page.getWidth());
         assertEquals(window.getHeight(), at[1] + page.getHeight());
 
-        // J54: the page counts a like once
+        // The page counts a like once
         TextView count = text(page(1010), R.id.right_like_number);
         String before = count.getText().toString();
         StandIn.tap(page.findViewById(R.id.right_like));

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the find tab, the ranked theme list. */
+/** The find tab, the ranked theme list. */
 @RunWith(HualuTestRunner.class)
 public class FindFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the hot tab of the main screen. */
+/** The hot tab of the main screen. */
 @RunWith(HualuTestRunner.class)
 public class HotFragmentTest {
 
