@@ -40,8 +40,8 @@ public class PersonWallActivityTest {
     @Test
     public void showsTheActorAndUnfollowsThenFollowsAgain() {
         PersonWallActivity wall = open(11);
-        Button follow = (Button) wall.findViewById(R.id.wall_choise_uploader);
-        TextView fans = (TextView) wall.findViewById(R.id.wall_fans_number);
+        Button follow = wall.findViewById(R.id.wall_choise_uploader);
+        TextView fans = wall.findViewById(R.id.wall_fans_number);
         StandIn.await(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("林小雨", ((TextView) wall.findViewById(R.id.wall_actor_name)).getText().toString());
         assertEquals("粉丝数: 1200", fans.getText().toString());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.renvanix.hualu.HualuTestRunner;
 import com.renvanix.hualu.R;
@@ -45,7 +44,7 @@ public class HotLookActivityTest {
         HotLookActivity look = Robolectric.buildActivity(HotLookActivity.class).setup().get();
         StandIn.await(() -> look.homepageLookRv.getAdapter().getItemCount() == 2 && look.banner.getVisibility() == View.VISIBLE);
 
-        ViewPager pages = (ViewPager) ((ViewGroup) look.banner).getChildAt(0);
+        ViewPager pages = (ViewPager) look.banner.getChildAt(0);
         pages.measure(0, 0);
         pages.layout(0, 0, 1080, 600);
         StandIn.allowTap();

@@ -1,7 +1,6 @@
 package com.renvanix.hualu.activity.look;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class LookPaiQiBiqoActivityTest {
         StandIn.await(() -> "电视剧".contentEquals(schedule.tiaojian.getText())); // the labels' reply may come after the list's
         schedule.tiaojian.performClick();
         Dialog types = ShadowDialog.getLatestDialog();
-        StandIn.row((RecyclerView) types.findViewById(R.id.paiqi_type_rv), 1).itemView.performClick(); // "综艺": none today
+        StandIn.row(types.findViewById(R.id.paiqi_type_rv), 1).itemView.performClick(); // "综艺": none today
         assertEquals("综艺", schedule.tiaojian.getText().toString());
         StandIn.await(() -> schedule.accountFreshView.getEmptyView().getVisibility() == View.VISIBLE);
         assertEquals(false, types.isShowing());

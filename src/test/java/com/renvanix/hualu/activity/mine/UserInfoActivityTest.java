@@ -3,7 +3,6 @@ package com.renvanix.hualu.activity.mine;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -79,11 +78,11 @@ public class UserInfoActivityTest {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), kept.readAllBytes());
         }
         UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        assertEquals(url, StandIn.shownImage((ImageView) reopened.findViewById(R.id.userinfo_img)));
+        assertEquals(url, StandIn.shownImage(reopened.findViewById(R.id.userinfo_img)));
         SharedPreferencesUtil.getInstance().putInt("isNewLunch", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(3).performClick();
-        assertEquals(url, StandIn.shownImage((ImageView) main.findViewById(R.id.mine_left_userimage)));
+        assertEquals(url, StandIn.shownImage(main.findViewById(R.id.mine_left_userimage)));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class ReviewActivityTest {
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
         // A comment without a reply preview shows its text.
-        TextView text = (TextView) StandIn.row(list, 0).itemView.findViewById(R.id.item_video_info_actor_title);
+        TextView text = StandIn.row(list, 0).itemView.findViewById(R.id.item_video_info_actor_title);
         assertEquals("这封信好暖", text.getText().toString());
         assertTrue(text.isShown());
 

@@ -45,7 +45,7 @@ public class SignInMainActivityTest {
     private void shareThePoster() {
         View poster = sign.findViewById(R.id.video_full_share);
         assertFalse(poster.isShown());
-        StandIn.row((RecyclerView) sign.findViewById(R.id.sign_daka_days_rv), 2).itemView.performClick();
+        StandIn.row(sign.findViewById(R.id.sign_daka_days_rv), 2).itemView.performClick();
         for (int id : new int[]{R.id.sign_main_small_video_img, R.id.sign_main_small_video_from_name_tv, R.id.sign_main_small_video_play}) {
             assertTrue(sign.findViewById(id).isShown());
         }

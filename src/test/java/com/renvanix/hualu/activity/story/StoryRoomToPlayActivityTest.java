@@ -65,7 +65,7 @@ public class StoryRoomToPlayActivityTest {
     private static TextView prompt() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.dialog_hualu_base_message) != null) {
-                return (TextView) d.findViewById(R.id.dialog_hualu_base_message);
+                return d.findViewById(R.id.dialog_hualu_base_message);
             }
         }
         return null;

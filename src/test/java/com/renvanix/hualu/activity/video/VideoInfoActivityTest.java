@@ -45,7 +45,7 @@ public class VideoInfoActivityTest {
         i.putExtra("来自推荐", false);
         i.putExtra("isFromReviewList", false);
         VideoInfoActivity video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
-        TextView title = (TextView) video.findViewById(R.id.tv_video_info_title);
+        TextView title = video.findViewById(R.id.tv_video_info_title);
         StandIn.await(() -> title.getText().length() > 0);
         return video;
     }
@@ -56,10 +56,10 @@ public class VideoInfoActivityTest {
         assertEquals("夏日微光 第1集 初遇", ((TextView) video.findViewById(R.id.tv_video_info_title)).getText().toString());
         // The player is handed the episode's video address and plays it.
         StandIn.await(() -> video.mSuperPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING);
-        RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
+        RecyclerView topics = video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 1);
 
-        TextView like = (TextView) video.findViewById(R.id.video_info_dianzan);
+        TextView like = video.findViewById(R.id.video_info_dianzan);
         assertEquals("1", like.getText().toString());
         like.performClick();
         StandIn.await(() -> "2".contentEquals(like.getText()));
@@ -89,7 +89,7 @@ public class VideoInfoActivityTest {
         StandIn.keyboardUp(video);
         assertTrue(bar.isShown());
         assertEquals(800, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin);
-        EditText edit = (EditText) video.findViewById(R.id.danmu_edit);
+        EditText edit = video.findViewById(R.id.danmu_edit);
         video.findViewById(R.id.danmu_edit_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入要发表的弹幕", ShadowToast.getTextOfLatestToast());
@@ -102,7 +102,7 @@ public class VideoInfoActivityTest {
     public void eachBlockHidesOnlyItsOwnViews() {
         VideoInfoActivity video = open(1001);
         // The update note is the episode's, shown with its title; the hint block is hidden on every episode.
-        TextView note = (TextView) video.findViewById(R.id.video_eyeryday_title);
+        TextView note = video.findViewById(R.id.video_eyeryday_title);
         assertTrue(note.isShown());
         assertEquals("每周一三更新", note.getText().toString());
         // The reply panel closes as a whole.

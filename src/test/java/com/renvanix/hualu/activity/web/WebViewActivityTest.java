@@ -36,7 +36,7 @@ public class WebViewActivityTest {
     }
 
     private static WebView web(WebViewActivity activity) {
-        return (WebView) activity.findViewById(R.id.id_webview);
+        return activity.findViewById(R.id.id_webview);
     }
 
     @Test

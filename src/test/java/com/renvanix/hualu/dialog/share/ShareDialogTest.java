@@ -30,7 +30,7 @@ public class ShareDialogTest {
         i.putExtra("isSeries", false);
         i.putExtra("isFromReviewList", false);
         VideoInfoActivity video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
-        TextView title = (TextView) video.findViewById(R.id.tv_video_info_title);
+        TextView title = video.findViewById(R.id.tv_video_info_title);
         StandIn.await(() -> title.getText().length() > 0);
 
         video.findViewById(R.id.video_info_share).performClick();

@@ -39,7 +39,7 @@ public class VideoTopicErJiDialogFragmentTest {
         i.putExtra("isSeries", false);
         i.putExtra("isFromReviewList", false);
         video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
-        RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
+        RecyclerView topics = video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
         StandIn.touch(topics.getLayoutManager().findViewByPosition(0).findViewById(R.id.content)); // topic 3001 "初遇那场戏" (pinned first)
         topic = (VideoTopicErJiDialogFragment) shown(video, "huatierji");
@@ -72,7 +72,7 @@ public class VideoTopicErJiDialogFragmentTest {
     }
 
     static RecyclerView list(DialogFragment dialog, int id) {
-        return (RecyclerView) dialog.getDialog().findViewById(id);
+        return dialog.getDialog().findViewById(id);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class VideoTopicErJiDialogFragmentTest {
 
     @Test
     public void dislikingACommentLowersItsCount() {
-        TextView number = (TextView) comment("同感！看哭了").findViewById(R.id.number);
+        TextView number = comment("同感！看哭了").findViewById(R.id.number);
         int before = Integer.parseInt(number.getText().toString());
         StandIn.touch(comment("同感！看哭了").findViewById(R.id.dislike));
         StandIn.await(() -> String.valueOf(before - 1).contentEquals(((TextView) comment("同感！看哭了").findViewById(R.id.number)).getText()));
@@ -105,8 +105,8 @@ public class VideoTopicErJiDialogFragmentTest {
         StandIn.await(() -> list(thread, R.id.video_sanji_rv).getAdapter().getItemCount() >= 1);
         assertEquals("同感！看哭了", ((TextView) thread.getDialog().findViewById(R.id.content)).getText().toString());
         View reply = row(list(thread, R.id.video_sanji_rv), 0);
-        TextView name = (TextView) reply.findViewById(R.id.comment_userName);
-        TextView text = (TextView) reply.findViewById(R.id.item_video_info_actor_title);
+        TextView name = reply.findViewById(R.id.comment_userName);
+        TextView text = reply.findViewById(R.id.item_video_info_actor_title);
         assertEquals("青柠", name.getText().toString());
         assertTrue(name.isShown());
         assertTrue(text.getText().toString().endsWith("我也是，眼泪止不住") && text.isShown());

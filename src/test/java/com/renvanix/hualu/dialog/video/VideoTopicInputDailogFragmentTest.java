@@ -3,7 +3,6 @@ package com.renvanix.hualu.dialog.video;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvanix.hualu.HualuTestRunner;
@@ -31,7 +30,7 @@ public class VideoTopicInputDailogFragmentTest {
     public void postsATopicThatHeadsTheList() throws IOException {
         StandIn.logIn("13800000001");
         VideoInfoActivity video = openEpisode();
-        RecyclerView topics = (RecyclerView) video.findViewById(R.id.video_info_comment_recycleview);
+        RecyclerView topics = video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
         int before = topics.getAdapter().getItemCount();
 
@@ -50,16 +49,16 @@ public class VideoTopicInputDailogFragmentTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click after a frame
         input.submit.performClick();
         StandIn.await(() -> topics.getAdapter().getItemCount() == before + 1);
-        TextView subject = (TextView) VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.content);
+        TextView subject = VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.content);
         assertEquals("告白那集", subject.getText().toString());
-        Object url = StandIn.shownImage((ImageView) VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.search_result_video_image));
+        Object url = StandIn.shownImage(VideoTopicErJiDialogFragmentTest.row(topics, 0).findViewById(R.id.search_result_video_image));
         assertTrue(url.toString().contains("/app-api/files/upload/"));
 
-        RecyclerView reopened = (RecyclerView) openEpisode().findViewById(R.id.video_info_comment_recycleview);
+        RecyclerView reopened = openEpisode().findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> reopened.getAdapter().getItemCount() == before + 1);
         View stored = VideoTopicErJiDialogFragmentTest.row(reopened, 1); // after the pinned topic
         assertEquals("告白那集", ((TextView) stored.findViewById(R.id.content)).getText().toString());
-        assertEquals(url, StandIn.shownImage((ImageView) stored.findViewById(R.id.search_result_video_image)));
+        assertEquals(url, StandIn.shownImage(stored.findViewById(R.id.search_result_video_image)));
     }
 
     private static VideoInfoActivity openEpisode() {

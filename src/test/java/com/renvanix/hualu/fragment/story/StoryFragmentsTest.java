@@ -82,7 +82,7 @@ public class StoryFragmentsTest {
         input.getDialog().findViewById(R.id.submit).performClick();
         RecyclerView topics = detail.videoInfoCommentRecycleview;
         StandIn.await(() -> topics.getAdapter().getItemCount() == 1);
-        TextView subject = (TextView) StandIn.row(topics, 0).itemView.findViewById(R.id.content);
+        TextView subject = StandIn.row(topics, 0).itemView.findViewById(R.id.content);
         assertEquals("信封上的邮戳", subject.getText().toString());
         assertTrue(subject.isShown());
     }

@@ -61,7 +61,7 @@ public class VerticalVideoInfoActivityTest {
     }
 
     private TextView text(Fragment page, int id) {
-        return (TextView) page.getView().findViewById(id);
+        return page.getView().findViewById(id);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class VerticalVideoInfoActivityTest {
         // 分享 opens the share sheet; a danmaku typed in the bar is sent, and the keyboard goes down.
         StandIn.tap(page.findViewById(R.id.right_share));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin_friend).isShown());
-        EditText danmu = (EditText) page.findViewById(R.id.danmu_edit);
+        EditText danmu = page.findViewById(R.id.danmu_edit);
         StandIn.tap(danmu);
         InputMethodManager keyboard = (InputMethodManager) player.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(danmu.isFocused() && shadowOf(keyboard).isSoftInputVisible());
