@@ -31,10 +31,10 @@ public class UITabWidget extends LinearLayout {
 
     /**
      * Adds a tab. iconRes is a drawable whose selected state marks the checked tab, textRes the
-     * title string. drawableId is the caller's number for the tab, which is its position, so the
-     * position is what the listener gets.
+     * title string. position is the caller's number for the tab; the listener gets the tab's
+     * position in the bar, which is the same.
      */
-    public void addTabView(int iconRes, int textRes, int drawableId) {
+    public void addTabView(int iconRes, int textRes, int position) {
         LinearLayout tab = new LinearLayout(getContext());
         tab.setOrientation(VERTICAL);
         tab.setGravity(Gravity.CENTER);

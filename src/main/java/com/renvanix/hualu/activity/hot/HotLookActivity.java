@@ -373,14 +373,14 @@ public class HotLookActivity extends BaseNoStatusBarActivity implements OnBanner
             // numeric id opens as a web page instead.
             if (lookBannerModels.get(position).getLink().contains("media.example/activity/show/cnJuDan.html")) {//矩单text
                 String link = lookBannerModels.get(position).getLink();
-                long parseLong;
+                long juDanId;
                 try {
-                    parseLong = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
+                    juDanId = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
                 } catch (NumberFormatException e) {
                     JumpUtil.startWebViewActivity(mContext, lookBannerModels.get(position).getSubject(), link);
                     return;
                 }
-                JumpUtil.startJuDanDetailsActivity(mContext, parseLong);
+                JumpUtil.startJuDanDetailsActivity(mContext, juDanId);
 
             } else {
                 JumpUtil.startWebViewActivity(mContext, lookBannerModels.get(position).getSubject(), lookBannerModels.get(position).getLink());

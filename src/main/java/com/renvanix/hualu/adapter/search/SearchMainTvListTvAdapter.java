@@ -42,13 +42,13 @@ public class SearchMainTvListTvAdapter extends BaseRecyclerViewAdapter<HomeBanne
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type 1 links carry the story id in their "id" parameter: "...?id=42" gives 42.
+                // Type 1 links carry the play-list id in their "id" parameter: "...?id=42" gives 42.
                 // A link without a numeric id is ignored.
                 if (data.getLinkType() == 1) {
                     String link = data.getLink();
                     try {
-                        long storyId = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
-                        JumpUtil.startJuDanDetailsActivity(mContext, storyId);
+                        long juDanId = Long.parseLong(Uri.parse(link).getQueryParameter("id"));
+                        JumpUtil.startJuDanDetailsActivity(mContext, juDanId);
                     } catch (NumberFormatException e) {
                         return;
                     }
