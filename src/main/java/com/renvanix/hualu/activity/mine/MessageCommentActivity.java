@@ -180,10 +180,10 @@ public class MessageCommentActivity extends BaseNoStatusBarActivity implements B
     }
 
     @Override
-    public void onFailure(String postfix, Throwable throwable) {
-        super.onFailure(postfix, throwable);
+    public void onFailure(String tag, Throwable throwable) {
+        super.onFailure(tag, throwable);
         // A failed load-more gives its page back so the next pull-up asks for it again.
-        if ("getReviewMessageListMore".equals(postfix) && allCursorId > 1) {
+        if ("getReviewMessageListMore".equals(tag) && allCursorId > 1) {
             allCursorId = allCursorId - 1;
         }
         if (getReviewMessageList == null || getReviewMessageList.isEmpty()) {

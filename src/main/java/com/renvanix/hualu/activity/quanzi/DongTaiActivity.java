@@ -280,9 +280,9 @@ public class DongTaiActivity extends BaseNoStatusBarActivity {
     }
 
     @Override
-    public void onFailure(String url, Throwable e) {
-        super.onFailure(url, e);
-        if ("getPopByThemeMore".equals(url) && pageNum > 0) {
+    public void onFailure(String tag, Throwable e) {
+        super.onFailure(tag, e);
+        if ("getPopByThemeMore".equals(tag) && pageNum > 0) {
             pageNum--;
         }
     }

@@ -162,11 +162,11 @@ public class AttentionThemeFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(String position, Throwable throwable) {
-        super.onFailure(position, throwable);
-        if ("pickedThemesMore".equals(position) && pageNum > 0) {
+    public void onFailure(String tag, Throwable throwable) {
+        super.onFailure(tag, throwable);
+        if ("pickedThemesMore".equals(tag) && pageNum > 0) {
             pageNum -= 1;
-        } else if (("addPickedTheme".equals(position) || "delPickedTheme".equals(position)) && pickingTheme != null) {
+        } else if (("addPickedTheme".equals(tag) || "delPickedTheme".equals(tag)) && pickingTheme != null) {
             pickingTheme.setPicked(!pickingTheme.isPicked());
             actorAdapter.notifyDataSetChanged();
         }
