@@ -93,8 +93,7 @@ public class NumberUtils<T>{
      * @return 返回毫秒数转化后的分秒
      */
     public static String LongToHms(long time) {
-        String date = String.format(Locale.US, "%02d:%02d", time / 60000, (time / 1000) % 60);
-        return date;
+        return String.format(Locale.US, "%02d:%02d", time / 60000, (time / 1000) % 60);
     }
 
     /*

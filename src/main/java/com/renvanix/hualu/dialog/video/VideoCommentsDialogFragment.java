@@ -326,7 +326,7 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
                             Glide.with(mContext).load(userModels.get(i).getProfilePhoto()).into(itemVideoInfoActorImage);
                             // createdTime must be a decimal number string, because parseLong
                             // throws NumberFormatException otherwise.
-                            commentTime.setText(TimeFormatUtil.getTimePoint(Long.valueOf(Long.parseLong(userModels.get(i).getCreatedTime()))));
+                            commentTime.setText(TimeFormatUtil.getTimePoint(Long.parseLong(userModels.get(i).getCreatedTime())));
                             commentUserName.setText(userModels.get(i).getUserNickName());
                             itemVideoInfoActorTitle.setText(userModels.get(i).getContent());
                             commentLike.setText(userModels.get(i).getLikeAmt() + "");
