@@ -653,7 +653,7 @@ final class Api {
         return 1;
     }
 
-    /** The user an object belongs to (for like messages). */
+    /** The user an object belongs to (for like and review messages). */
     private Object owner(Object id) {
         for (String[] t : new String[][]{{"reviews", "creator"}, {"topics", "creator"}, {"episodes", "uploader"},
                 {"stories", "creator"}}) {
@@ -904,8 +904,7 @@ final class Api {
         });
         r.f("getUserDefaultAddress", x -> {
             long uid = me();
-            Map<String, Object> ad = copy(s.first("addresses", d -> eq(d.get("userId"), uid) && Boolean.TRUE.equals(d.get("isDefault"))));
-            return ad;
+            return copy(s.first("addresses", d -> eq(d.get("userId"), uid) && Boolean.TRUE.equals(d.get("isDefault"))));
         });
         r.f("userOpenAppRecord", x -> {
             s.insert("openRecords", map("userId", uid(), "param", a("param")));
@@ -1076,7 +1075,7 @@ final class Api {
                         && eq(t.get("categoryType"), a("categoryType"))),
                 Comparator.comparing((Map<String, Object> t) -> -I(t.get("isUp"))).thenComparing(desc("id"))),
                 a("cursor"), a("after"), "createdTime"), this::topicView));
-        // These lists and the like and message lists below take the page number (from 1) as the cursor.
+        // These two lists, and getReviewMessageListV1 and getLikedListV1 below, take the page number (from 1) as the cursor.
         r.f("getReviewList", x -> views(Store.page(sorted(s.where("reviews", v -> eq(v.get("associatedID"), a("associatedID"))
                 && L(v.get("parentReviewID")) == 0), desc("id")), L(a("cursor")) - 1, a("after")), this::reviewView));
         r.f("getReplyReviewList", x -> views(Store.page(sorted(s.where("reviews", v -> eq(v.get("parentReviewID"), a("parentReviewID"))),
@@ -1405,7 +1404,7 @@ final class Api {
         return s.first("messageReads", v -> eq(v.get("userId"), uid) && eq(v.get("messageId"), msg.get("id"))) != null;
     }
 
-    /** Reviews by others that answer the user: aimed at the user, or on the user's topics. */
+    /** Reviews by others that answer the user: aimed at the user, or on an object the user owns (see owner). */
     private List<Map<String, Object>> replyMessages(long uid) {
         return sorted(s.where("reviews", v -> !eq(v.get("creator"), uid) && (eq(v.get("targetUserID"), uid)
                 || owner(v.get("associatedID")) != null && eq(owner(v.get("associatedID")), uid))), desc("id"));
@@ -1678,7 +1677,7 @@ final class Api {
         });
         r.f("combineCards", x -> {
             long uid = me();
-            List<Map<String, Object>> views = (List<Map<String, Object>>) (List<?>) env.getArgument("combineCardViews");
+            List<Map<String, Object>> views = env.getArgument("combineCardViews");
             // Each view names the seer card to make (its template) and how many; each costs the
             // template's combineCost H cards (cardType 1) of the user's unused ones.
             int made = 0;

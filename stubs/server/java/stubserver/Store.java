@@ -206,14 +206,14 @@ final class Store {
      * the cursor (a createdTime as the epoch ms that the app is sent); a cursor that no row has
      * gives an empty page; "after" rows.
      */
-    static <T extends Map<String, Object>> List<T> cursorPage(List<T> rows, Object cursor, Object after, String idKey) {
+    static <T extends Map<String, Object>> List<T> cursorPage(List<T> rows, Object cursor, Object after, String cursorKey) {
         int start = 0;
         long c = cursor == null ? -1 : L(cursor);
         if (c > 0) {
             start = rows.size();
             for (int i = 0; i < rows.size(); i++) {
-                Object key = rows.get(i).get(idKey);
-                if (eq("createdTime".equals(idKey) ? millis(key) : key, c)) {
+                Object key = rows.get(i).get(cursorKey);
+                if (eq("createdTime".equals(cursorKey) ? millis(key) : key, c)) {
                     start = i + 1;
                 }
             }
