@@ -115,6 +115,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void logoutForgetsTheUserAndOpensLogin() {
+        StandIn.drain(); // requests still running from the screen's start would go out without a token and toast after the logout
         info.findViewById(R.id.userinfo_outlogin).performClick();
         assertNull(MainApplication.getInstance().getUserInfo());
         ShadowLooper.idleMainLooper(); // ToastUtils posts the toast to the main looper
