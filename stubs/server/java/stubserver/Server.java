@@ -107,7 +107,6 @@ public final class Server {
             if (query == null) {
                 throw new Api.Fail("20001", "缺少query");
             }
-            query = query.replace('\uFF0C', ',');
             Map<String, Object> variables = variables(body.get("variables"));
             String token = ex.getRequestHeaders().getFirst("Yz-Token");
             Long uid = token == null || token.isEmpty() ? null : store.tokens.get(token);

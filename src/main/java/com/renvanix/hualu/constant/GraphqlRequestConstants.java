@@ -1821,10 +1821,10 @@ public class GraphqlRequestConstants {
             "                channelId\n" +
             "                careFrom\n" +
             "                themes{\n" +
-            "                id，                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
+            "                id,                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
             "                }\n" +
             "                circles{\n" +
-            "                   id，                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
+            "                   id,                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
             "                }\n" +
             "                channel{                   id,                   label,                   labelId,                   profilePhoto,                   userNickName,                   pickedAmount,                   createdTime,                   isPicked,                   userType                   }\n" +
             "                episode{                    id,                    slogan,                    sloganColor,                    tvSeriesID,                    subject,                    cover\n" +
@@ -1903,10 +1903,10 @@ public class GraphqlRequestConstants {
             "                channelId\n" +
             "                careFrom\n" +
             "                themes{\n" +
-            "                id，                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
+            "                id,                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
             "                }\n" +
             "                circles{\n" +
-            "                   id，                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
+            "                   id,                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
             "                }\n" +
             "                channel{                   id,                   label,                   labelId,                   profilePhoto,                   userNickName,                   pickedAmount,                   createdTime,                   isPicked,                   userType                   }\n" +
             "                episode{                    id,                    slogan,                    sloganColor,                    tvSeriesID,                    subject,                    cover\n" +
@@ -1985,10 +1985,10 @@ public class GraphqlRequestConstants {
             "                channelId\n" +
             "                careFrom\n" +
             "                themes{\n" +
-            "                id，                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
+            "                id,                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
             "                }\n" +
             "                circles{\n" +
-            "                   id，                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
+            "                   id,                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
             "                }\n" +
             "                channel{                   id,                   label,                   labelId,                   profilePhoto,                   userNickName,                   pickedAmount,                   createdTime,                   isPicked,                   userType                   }\n" +
             "                episode{                    id,                    slogan,                    sloganColor,                    tvSeriesID,                    subject,                    cover\n" +
@@ -2067,10 +2067,10 @@ public class GraphqlRequestConstants {
             "                channelId\n" +
             "                careFrom\n" +
             "                themes{\n" +
-            "                id，                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
+            "                id,                rgb,                isPicked,                intro,                topImg,                label,                hotAmount,                pickedAmount,                episodeNum,                tvseriesNum,                circlesList{                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum                }\n" +
             "                }\n" +
             "                circles{\n" +
-            "                   id，                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
+            "                   id,                   rgb,                   isPicked,                   intro,                   topImg,                   label,                   hotAmount,                   pickedAmount,                   episodeNum,                   tvseriesNum\n" +
             "                }\n" +
             "                channel{                   id,                   label,                   labelId,                   profilePhoto,                   userNickName,                   pickedAmount,                   createdTime,                   isPicked,                   userType                   }\n" +
             "                episode{                    id,                    slogan,                    sloganColor,                    tvSeriesID,                    subject,                    cover\n" +
@@ -2208,10 +2208,10 @@ public class GraphqlRequestConstants {
             "                channelId\n" +
             "                careFrom\n" +
             "                themes{\n" +
-            "                id，rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum,circlesList{rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum}\n" +
+            "                id,rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum,circlesList{rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum}\n" +
             "                }\n" +
             "                circles{\n" +
-            "                id，rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum\n" +
+            "                id,rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum\n" +
             "                }\n" +
             "                channel{id,label,labelId,profilePhoto,userNickName,pickedAmount,createdTime,isPicked,userType}\n" +
             "                episode{id,tvSeriesID,subject,cover\n" +

@@ -195,10 +195,10 @@ public class HotFragment extends BaseFragment {
                 "                channelId\n" +
                 "                careFrom\n" +
                 "                themes{\n" +
-                "                id，rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum,circlesList{rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum}\n" +
+                "                id,rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum,circlesList{rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum}\n" +
                 "                }\n" +
                 "                circles{\n" +
-                "                id，rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum\n" +
+                "                id,rgb,isPicked,intro,topImg,label,hotAmount,pickedAmount,episodeNum,tvseriesNum\n" +
                 "                }\n" +
                 "                channel{id,label,labelId,profilePhoto,userNickName,pickedAmount,createdTime,isPicked,userType}\n" +
                 "                episode{id,tvSeriesID,subject,cover\n" +

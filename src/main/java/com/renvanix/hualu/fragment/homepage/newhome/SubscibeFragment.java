@@ -135,7 +135,7 @@ public class SubscibeFragment extends BaseFragment {
               "                channelId\n" +
               "                careFrom\n" +
               "                themes{\n" +
-              "                id，" +
+              "                id," +
               "                rgb," +
               "                isPicked," +
               "                intro," +
@@ -158,7 +158,7 @@ public class SubscibeFragment extends BaseFragment {
               "                }\n" +
               "                }\n" +
               "                circles{\n" +
-              "                   id，" +
+              "                   id," +
               "                   rgb," +
               "                   isPicked," +
               "                   intro," +
@@ -272,7 +272,7 @@ public class SubscibeFragment extends BaseFragment {
               "                channelId\n" +
               "                careFrom\n" +
               "                themes{\n" +
-              "                id，" +
+              "                id," +
               "                rgb," +
               "                isPicked," +
               "                intro," +
@@ -295,7 +295,7 @@ public class SubscibeFragment extends BaseFragment {
               "                }\n" +
               "                }\n" +
               "                circles{\n" +
-              "                   id，" +
+              "                   id," +
               "                   rgb," +
               "                   isPicked," +
               "                   intro," +
@@ -553,7 +553,7 @@ public class SubscibeFragment extends BaseFragment {
                   "                channelId\n" +
                   "                careFrom\n" +
                   "                themes{\n" +
-                  "                id，" +
+                  "                id," +
                   "                rgb," +
                   "                isPicked," +
                   "                intro," +
@@ -576,7 +576,7 @@ public class SubscibeFragment extends BaseFragment {
                   "                }\n" +
                   "                }\n" +
                   "                circles{\n" +
-                  "                   id，" +
+                  "                   id," +
                   "                   rgb," +
                   "                   isPicked," +
                   "                   intro," +
@@ -686,7 +686,7 @@ public class SubscibeFragment extends BaseFragment {
                   "                channelId\n" +
                   "                careFrom\n" +
                   "                themes{\n" +
-                  "                id，" +
+                  "                id," +
                   "                rgb," +
                   "                isPicked," +
                   "                intro," +
@@ -709,7 +709,7 @@ public class SubscibeFragment extends BaseFragment {
                   "                }\n" +
                   "                }\n" +
                   "                circles{\n" +
-                  "                   id，" +
+                  "                   id," +
                   "                   rgb," +
                   "                   isPicked," +
                   "                   intro," +
