@@ -301,10 +301,7 @@ public final class Server {
         Document doc = Parser.parse(query);
         for (OperationDefinition op : doc.getDefinitionsOfType(OperationDefinition.class)) {
             for (VariableDefinition def : op.getVariableDefinitions()) {
-                if (!variables.containsKey(def.getName())) {
-                    // A declared non-null variable that the app leaves out (addReview's targetUserID) is taken as absent.
-                    query = query.replaceAll("(\\$" + def.getName() + "\\s*:\\s*[\\w\\[\\]]+)!", "$1");
-                } else {
+                if (variables.containsKey(def.getName())) {
                     GraphQLType t = TypeFromAST.getTypeFromAST(schema, def.getType());
                     if (t != null) {
                         variables.put(def.getName(), coerceValue(t, variables.get(def.getName())));

@@ -339,7 +339,7 @@ public class HandAccountDailyInfoSelectStatActivity extends BaseNoStatusBarActiv
         // request is sent.
         if (!TextUtils.isEmpty(dailyInfoSelectStatCommentEdit.getText()) && !(dailyInfoSelectStatCommentEdit.getText().toString().startsWith(" "))) {
             Map<String, String> httpHashMap = new HashMap<>();
-            httpHashMap.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long!){\n" +
+            httpHashMap.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long){\n" +
                     "        addReview(associatedID:$associatedID,categoryType:$categoryType,content:$content,targetUserID:$targetUserID)\n" +
                     "    }");
             // 评论内容作为JSON字符串转义

@@ -213,7 +213,7 @@ public class ReviewActivity extends BaseNoStatusBarActivity {
             mapIn.put("categoryType", categoryType);
             mapIn.put("content", dailyInfoSelectStatCommentEdit.getText().toString());
             String gson = new Gson().toJson(mapIn);
-            params.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long!){\n" +
+            params.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long){\n" +
                     "        addReview(associatedID:$associatedID,categoryType:$categoryType,content:$content,targetUserID:$targetUserID)\n" +
                     "    }");
             params.put("variables", gson);

@@ -519,7 +519,7 @@ public class VideoCommentsDialogFragment extends AttachDialogFragment {
         if (!TextUtils.isEmpty(videoInfoCommentEdit.getText().toString())) {
             if (editWho == 0) {
                 Map<String, Object> map = new HashMap<>();
-                map.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long!){\n" +
+                map.put("query", " mutation addReview($associatedID:Long!,$categoryType:Int!,$content:String!,$targetUserID:Long){\n" +
                         "        addReview(associatedID:$associatedID,categoryType:$categoryType,content:$content,targetUserID:$targetUserID)\n" +
                         "    }");
                 // 由Gson生成变量，评论内容中的引号等字符会被正确转义
