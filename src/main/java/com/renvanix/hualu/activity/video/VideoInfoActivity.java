@@ -1396,6 +1396,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                                 videoInfoold = new VideoInfo();
                                 videoInfoold = videoInfo;
                                 episodeID = videoInfo.getTvSeriesPlayedRecord().getEpisodeId();
+                                isPlaying = 0;
                                 initVideoNet();
                                 return;
                             } else {
@@ -1858,6 +1859,7 @@ public class VideoInfoActivity extends BaseNoStatusBarActivity implements SuperP
                         videoHintParent.setVisibility(View.GONE);
                         videoDogParent.setVisibility(View.GONE);
                         episodeID = videoInfoold.getId();
+                        isPlaying = 0;
                         initVideoNet();
                         videoInfoold = new VideoInfo();
                         break;
