@@ -72,9 +72,9 @@ public class AnimationUtil {
 
 
     /**
-     * Holds scaleX at scale and scaleY at 1 for the whole run while translationX is animated. For
-     * example, scale 1.2 with values 0f, 300f keeps the view 20% wider while it slides 300 pixels
-     * right. context is not used.
+     * Holds scaleX at scale, scaleY at 1 and translationY at endX for the whole run while
+     * translationX is animated. For example, scale 1.2 with values 0f, 300f keeps the view 20%
+     * wider while it slides 300 pixels right. context is not used.
      */
     public static void moveXAndYMoveEnd( Context context, View v_bg, int duration, final AnimationEndListener mAnimationEndListener,float scale,float endX, float... values) {
         AnimatorSet animSet = new AnimatorSet();
@@ -85,9 +85,8 @@ public class AnimationUtil {
 
         ObjectAnimator pivotX   = ObjectAnimator.ofFloat(v_bg, "pivotX",0.5f,0.5f);
         ObjectAnimator pivotY   = ObjectAnimator.ofFloat(v_bg, "pivotY",0.5f,0.5f);
-        // endX is held as a constant on translationX in the same set as the animator below, which
-        // also targets translationX.
-        ObjectAnimator xend   = ObjectAnimator.ofFloat(v_bg, "translationX",endX,endX);
+        // endX is held as a constant on translationY, as moveYAndXMoveEnd holds it on translationX.
+        ObjectAnimator xend   = ObjectAnimator.ofFloat(v_bg, "translationY",endX,endX);
         ObjectAnimator x   = ObjectAnimator.ofFloat(v_bg, "translationX",values);
 
         animSet.playTogether(scaleX,scaleY,pivotX,pivotY,xend,x);
