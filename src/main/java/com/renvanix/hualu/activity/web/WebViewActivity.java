@@ -314,7 +314,7 @@ public class WebViewActivity extends BaseNoStatusBarActivity {
     }
 
 
-    private boolean isDownload;
+    private boolean isDownload = true;
 
 
     @JavascriptInterface

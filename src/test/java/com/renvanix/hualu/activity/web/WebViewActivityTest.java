@@ -48,6 +48,11 @@ public class WebViewActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001L, next.getLongExtra("episodeID", 0));
+        // The page's first download already opens the page in the browser.
+        shadowOf(web(page)).getDownloadListener().onDownloadStart("https://download.example/app.apk", "", "", "", 1);
+        next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://app.example/activity/1", next.getDataString());
     }
 
     @Test
