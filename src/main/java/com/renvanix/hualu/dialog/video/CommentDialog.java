@@ -29,9 +29,23 @@ public class CommentDialog extends DialogFragment {
     private String hint;
     private SendListener sendListener;
 
+    /** Used when the system recreates the bar (rotation or process restore). */
+    public CommentDialog() {
+    }
+
     public CommentDialog(String hint, SendListener sendListener) {
         this.hint = hint;
         this.sendListener = sendListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated bar has lost its hint and listener, so it closes without showing.
+        if (sendListener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

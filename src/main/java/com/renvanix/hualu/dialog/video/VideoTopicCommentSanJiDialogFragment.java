@@ -103,10 +103,11 @@ public class VideoTopicCommentSanJiDialogFragment extends AttachDialogFragment {
     private VideoTopicCommentsAdapter videoTopicCommentsAdapter;
 
     /**
-     * Sets fields directly instead of using arguments. mUserModel and fromReviewUserModel start as
+     * Sets the fields and keeps all but sendListener in the arguments, from which onCreate sets
+     * them again when the system recreates the dialog. mUserModel and fromReviewUserModel start as
      * the same object. If isFromReviewList is true, getReview later replaces mUserModel with the
-     * parent review, while fromReviewUserModel keeps the tapped one. sendListener must not be
-     * null, because onDismiss calls it unconditionally.
+     * parent review, while fromReviewUserModel keeps the tapped one. A recreated dialog has no
+     * sendListener, so its dismissal is reported to nobody.
      */
     public static VideoTopicCommentSanJiDialogFragment newInstance(String type,long topicId, boolean isFromReviewList, UserModel mUserModel, SendListener sendListener) {
         VideoTopicCommentSanJiDialogFragment dialogCommentFragment = new VideoTopicCommentSanJiDialogFragment();
@@ -116,6 +117,12 @@ public class VideoTopicCommentSanJiDialogFragment extends AttachDialogFragment {
         dialogCommentFragment.fromReviewUserModel = mUserModel;
         dialogCommentFragment.sendListener = sendListener;
         dialogCommentFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putLong("topicId", topicId);
+        args.putBoolean("isFromReviewList", isFromReviewList);
+        args.putSerializable("mUserModel", mUserModel);
+        dialogCommentFragment.setArguments(args);
         return dialogCommentFragment;
     }
 
@@ -124,12 +131,22 @@ public class VideoTopicCommentSanJiDialogFragment extends AttachDialogFragment {
         super.onDismiss(dialog);
         // Reports "1" to the owner on every dismissal, whether from the close button, an outside
         // touch or back.
-        sendListener.dismiss("1");
+        if (sendListener != null) {
+            sendListener.dismiss("1");
+        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type");
+            topicId = args.getLong("topicId");
+            isFromReviewList = args.getBoolean("isFromReviewList");
+            mUserModel = (UserModel) args.getSerializable("mUserModel");
+            fromReviewUserModel = mUserModel;
+        }
         setStyle(STYLE_NORMAL, R.style.VideoVerticalDialog);
     }
 

@@ -134,7 +134,9 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
 
 
     /**
-     * Creates the dialog with the default type "video". All values are stored directly in fields.
+     * Creates the dialog with the default type "video". All values are stored in fields, and all
+     * but sendListener in the arguments too, from which onCreate sets them again when the system
+     * recreates the dialog.
      */
     public static VideoTopicErJiDialogFragment newInstance(long tvSeriesID, long videoID, TopicInfoModel topicModel, SendListener sendListener, boolean isFromReview, UserModel isFromReviewUserModel) {
         VideoTopicErJiDialogFragment dialogFragment = new VideoTopicErJiDialogFragment();
@@ -144,7 +146,7 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
         dialogFragment.sendListener = sendListener;
         dialogFragment.isFromReview = isFromReview;
         dialogFragment.isFromReviewUserModel = isFromReviewUserModel;
-        return dialogFragment;
+        return withArguments(dialogFragment);
     }
 
     /**
@@ -160,12 +162,33 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
         dialogFragment.sendListener = sendListener;
         dialogFragment.isFromReview = isFromReview;
         dialogFragment.isFromReviewUserModel = isFromReviewUserModel;
+        return withArguments(dialogFragment);
+    }
+
+    private static VideoTopicErJiDialogFragment withArguments(VideoTopicErJiDialogFragment dialogFragment) {
+        Bundle args = new Bundle();
+        args.putString("type", dialogFragment.type);
+        args.putLong("tvSeriesID", dialogFragment.tvSeriesID);
+        args.putLong("videoID", dialogFragment.videoID);
+        args.putSerializable("mTopicInfoModel", dialogFragment.mTopicInfoModel);
+        args.putBoolean("isFromReview", dialogFragment.isFromReview);
+        args.putSerializable("isFromReviewUserModel", dialogFragment.isFromReviewUserModel);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type");
+            tvSeriesID = args.getLong("tvSeriesID");
+            videoID = args.getLong("videoID");
+            mTopicInfoModel = (TopicInfoModel) args.getSerializable("mTopicInfoModel");
+            isFromReview = args.getBoolean("isFromReview");
+            isFromReviewUserModel = (UserModel) args.getSerializable("isFromReviewUserModel");
+        }
         setStyle(STYLE_NORMAL, R.style.VideoVerticalDialog);
     }
 
@@ -555,7 +578,9 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
                 // 1200 ms.
                 if (model.getAddReviewLike() == 1) {
                     dislike.setClickable(true);
-                    sendListener.dismiss("1");
+                    if (sendListener != null) {
+                        sendListener.dismiss("1");
+                    }
                     DianZanDialog dianZanDialog = new DianZanDialog(mContext);
                     dianZanDialog.ad.setCanceledOnTouchOutside(false);
                     new Handler().postDelayed(new Runnable() {
@@ -570,7 +595,9 @@ public class VideoTopicErJiDialogFragment extends AttachDialogFragment {
                 if (model.getDelLike() == 1) {
                     // The listener gets "0" after a like is removed, whether on the topic or on a
                     // reply.
-                    sendListener.dismiss("0");
+                    if (sendListener != null) {
+                        sendListener.dismiss("0");
+                    }
                     like.setClickable(true);
 
                 }

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A topic with its comments, and a comment's replies, opened from the episode screen. */
@@ -28,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoTopicErJiDialogFragmentTest {
 
+    private ActivityController<VideoInfoActivity> controller;
     private VideoInfoActivity video;
     private VideoTopicErJiDialogFragment topic;
 
@@ -38,7 +41,8 @@ public class VideoTopicErJiDialogFragmentTest {
         i.putExtra("episodeID", 1001L);
         i.putExtra("isSeries", false);
         i.putExtra("isFromReviewList", false);
-        video = Robolectric.buildActivity(VideoInfoActivity.class, i).setup().get();
+        controller = Robolectric.buildActivity(VideoInfoActivity.class, i).setup();
+        video = controller.get();
         RecyclerView topics = video.findViewById(R.id.video_info_comment_recycleview);
         StandIn.await(() -> topics.getAdapter().getItemCount() >= 2);
         StandIn.touch(topics.getLayoutManager().findViewByPosition(0).findViewById(R.id.content)); // topic 3001 "初遇那场戏" (pinned first)
@@ -110,5 +114,17 @@ public class VideoTopicErJiDialogFragmentTest {
         assertEquals("青柠", name.getText().toString());
         assertTrue(name.isShown());
         assertTrue(text.getText().toString().endsWith("我也是，眼泪止不住") && text.isShown());
+    }
+
+    @Test
+    public void theRepliesStayAndTheInputBarClosesWhenTheScreenIsRecreated() {
+        StandIn.touch(comment("同感！看哭了").findViewById(R.id.erji_huifu_parent));
+        StandIn.touch(shown(video, "topicSanJi").getDialog().findViewById(R.id.publish));
+        shown(video, "TopicErJiHuiFu");
+        controller.recreate();
+        video = controller.get();
+        DialogFragment thread = shown(video, "topicSanJi");
+        StandIn.await(() -> "同感！看哭了".contentEquals(((TextView) thread.getDialog().findViewById(R.id.content)).getText()));
+        assertNull(video.getSupportFragmentManager().findFragmentByTag("TopicErJiHuiFu"));
     }
 }
