@@ -118,7 +118,7 @@ public final class Server {
             ExecutionResult result;
             ExecutionInput input;
             synchronized (store) {
-                query = coerce(query, variables);
+                coerce(query, variables);
                 input = ExecutionInput.newExecutionInput().query(query).variables(variables).graphQLContext(ctx).build();
                 result = graphQL.execute(input);
             }
@@ -297,7 +297,7 @@ public final class Server {
      * Takes the variables as the real server did: numbers for String variables become their text,
      * numeric text for Int/Float/Boolean variables becomes the value, by the declared types.
      */
-    private String coerce(String query, Map<String, Object> variables) {
+    private void coerce(String query, Map<String, Object> variables) {
         Document doc = Parser.parse(query);
         for (OperationDefinition op : doc.getDefinitionsOfType(OperationDefinition.class)) {
             for (VariableDefinition def : op.getVariableDefinitions()) {
@@ -309,7 +309,6 @@ public final class Server {
                 }
             }
         }
-        return query;
     }
 
     @SuppressWarnings("unchecked")
